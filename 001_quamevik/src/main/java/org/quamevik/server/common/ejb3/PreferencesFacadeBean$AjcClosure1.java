@@ -1,0 +1,18 @@
+package org.quamevik.server.common.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Lets an AspectJ around advice continue into the body of getUserPreferences on the bean.
+ */
+public class PreferencesFacadeBean$AjcClosure1 extends AroundClosure {
+    public PreferencesFacadeBean$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] state) {
+        Object[] args = this.state;
+        // The bean is read from slot 0 of the array passed to run.
+        return PreferencesFacadeBean.getUserPreferences_aroundBody0((PreferencesFacadeBean)state[0]);
+    }
+}

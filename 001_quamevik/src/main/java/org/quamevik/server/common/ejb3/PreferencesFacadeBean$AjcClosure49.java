@@ -1,0 +1,20 @@
+package org.quamevik.server.common.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.common.UID;
+
+/**
+ * Lets an around advice continue into unSharePreference with two UIDs taken from indexes 1 and 2.
+ */
+public class PreferencesFacadeBean$AjcClosure49 extends AroundClosure {
+    public PreferencesFacadeBean$AjcClosure49(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] state) {
+        Object[] args = this.state;
+        // The order of the two UIDs must match the method's parameter order.
+        PreferencesFacadeBean.unSharePreference_aroundBody48((PreferencesFacadeBean)state[0], (UID)args[1], (UID)args[2]);
+        return null;
+    }
+}

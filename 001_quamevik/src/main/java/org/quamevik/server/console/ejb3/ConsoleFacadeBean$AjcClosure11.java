@@ -1,0 +1,17 @@
+package org.quamevik.server.console.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ConsoleFacadeBean$AjcClosure11 extends AroundClosure {
+	public ConsoleFacadeBean$AjcClosure11(Object[] args) {
+		super(args);
+	}
+	/**
+	 * Takes the bean from the passed state and returns whatever the underlying call yields,
+	 * without converting it.
+	 */
+	public Object run(Object[] state) {
+		Object[] args = this.state;
+		return ConsoleFacadeBean.gatDalMemoryLoad_aroundBody10((ConsoleFacadeBean) state[0]);
+	}
+}

@@ -1,0 +1,19 @@
+package org.quamevik.server.console.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class ConsoleFacadeBean$AjcClosure13 extends AroundClosure {
+	public ConsoleFacadeBean$AjcClosure13(Object[] args) {
+		super(args);
+	}
+	/**
+	 * The captured argument at index 1 is unboxed to a boolean, so it must hold a Boolean; the
+	 * result is null.
+	 */
+	public Object run(Object[] state) {
+		Object[] args = this.state;
+		ConsoleFacadeBean.setDevelopmentEnvironment_aroundBody12((ConsoleFacadeBean) state[0], Conversions.booleanValue(args[1]));
+		return null;
+	}
+}

@@ -1,0 +1,19 @@
+package org.quamevik.server.console.ejb3;
+
+import java.util.Set;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ConsoleFacadeBean$AjcClosure21 extends AroundClosure {
+	public ConsoleFacadeBean$AjcClosure21(Object[] args) {
+		super(args);
+	}
+	/**
+	 * The captured argument at index 1 must be a Set, or the cast throws ClassCastException before
+	 * the call runs.
+	 */
+	public Object run(Object[] state) {
+		Object[] args = this.state;
+		return ConsoleFacadeBean.getConstraints_aroundBody20((ConsoleFacadeBean) state[0], (Set) args[1]);
+	}
+}

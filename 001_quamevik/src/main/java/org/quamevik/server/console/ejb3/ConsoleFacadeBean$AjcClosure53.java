@@ -1,0 +1,18 @@
+package org.quamevik.server.console.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ConsoleFacadeBean$AjcClosure53 extends AroundClosure {
+	public ConsoleFacadeBean$AjcClosure53(Object[] args) {
+		super(args);
+	}
+	/**
+	 * Takes the bean from the passed state and runs the call without arguments; the result is
+	 * always null.
+	 */
+	public Object run(Object[] state) {
+		Object[] args = this.state;
+		ConsoleFacadeBean.rebuildAllClasses_aroundBody52((ConsoleFacadeBean) state[0]);
+		return null;
+	}
+}

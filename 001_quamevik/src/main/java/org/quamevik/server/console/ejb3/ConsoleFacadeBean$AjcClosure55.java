@@ -1,0 +1,18 @@
+package org.quamevik.server.console.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ConsoleFacadeBean$AjcClosure55 extends AroundClosure {
+	public ConsoleFacadeBean$AjcClosure55(Object[] args) {
+		super(args);
+	}
+	/**
+	 * Takes the bean from the passed state and runs the call without arguments; the result is
+	 * always null.
+	 */
+	public Object run(Object[] state) {
+		Object[] args = this.state;
+		ConsoleFacadeBean.syncActiveWebAddons_aroundBody54((ConsoleFacadeBean) state[0]);
+		return null;
+	}
+}

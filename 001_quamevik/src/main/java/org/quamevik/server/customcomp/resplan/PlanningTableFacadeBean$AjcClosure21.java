@@ -1,0 +1,20 @@
+package org.quamevik.server.customcomp.resplan;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.common.customcomp.resplan.ResPlanConfigVO;
+
+/**
+ * Wraps the webclient filter-info lookup; state slot one holds the config, and the target is
+ * args[0] of run.
+ */
+public class PlanningTableFacadeBean$AjcClosure21 extends AroundClosure {
+
+    public PlanningTableFacadeBean$AjcClosure21(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return PlanningTableFacadeBean.getWebclientFilterInfos_aroundBody20((PlanningTableFacadeBean) args[0], (ResPlanConfigVO) state[1]);
+    }
+}

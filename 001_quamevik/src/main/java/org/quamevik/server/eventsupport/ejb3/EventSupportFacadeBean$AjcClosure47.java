@@ -1,0 +1,23 @@
+package org.quamevik.server.eventsupport.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure for forceEventSupportCompilation. Only the bean from args[0] is used, and
+ * since the method is void, run always returns null.
+ */
+public class EventSupportFacadeBean$AjcClosure47 extends AroundClosure {
+
+    public EventSupportFacadeBean$AjcClosure47(Object[] closureState) {
+        super(closureState);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state;
+        state = super.state;
+        EventSupportFacadeBean.forceEventSupportCompilation_aroundBody46(
+
+                (EventSupportFacadeBean) args[0]);
+        return null;
+    }
+}

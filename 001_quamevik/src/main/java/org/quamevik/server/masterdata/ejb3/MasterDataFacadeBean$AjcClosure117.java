@@ -1,0 +1,15 @@
+package org.quamevik.server.masterdata.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MasterDataFacadeBean$AjcClosure117 extends AroundClosure {
+public MasterDataFacadeBean$AjcClosure117(Object[] state) {
+		super(state);
+	}
+public Object run(Object[] state) {
+		Object[] closureState = this.state;
+		// Forwards the String at constructor index 1 for the bean taken from state[0]. The result
+		// is returned as is.
+		return MasterDataFacadeBean.getRolesHierarchyForUser_aroundBody116((MasterDataFacadeBean) state[0],(String) closureState[1]);
+	}
+}

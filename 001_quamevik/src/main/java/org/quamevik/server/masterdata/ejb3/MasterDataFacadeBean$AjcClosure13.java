@@ -1,0 +1,17 @@
+package org.quamevik.server.masterdata.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.common.UID;
+import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
+
+public class MasterDataFacadeBean$AjcClosure13 extends AroundClosure {
+public MasterDataFacadeBean$AjcClosure13(Object[] state) {
+		super(state);
+	}
+public Object run(Object[] state) {
+		Object[] closureState = this.state;
+		// The UID comes from constructor slot 1 and the search expression from slot 2. A wrong
+		// type in either slot throws ClassCastException before the body runs.
+		return MasterDataFacadeBean.getMasterDataIds_aroundBody12((MasterDataFacadeBean) state[0],(UID) closureState[1],(CollectableSearchExpression) closureState[2]);
+	}
+}

@@ -1,0 +1,30 @@
+package org.quamevik.server.masterdata.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.quamevik.common.UID;
+import org.quamevik.remoting.TypePreservingObjectWrapper;
+
+/**
+ * Closure for getWithDependentsRemote; the id arrives wrapped in a TypePreservingObjectWrapper
+ * instead of a plain Object.
+ */
+public class MasterDataFacadeBean$AjcClosure53 extends AroundClosure {
+
+	public MasterDataFacadeBean$AjcClosure53(Object[] state) {
+		super(state);
+	}
+	
+	public Object run(final Object[] args) {
+		final Object[] state = super.state;
+		
+		final Object obj = args[0];
+		
+		final UID p0 = (UID) state[1];
+		final TypePreservingObjectWrapper p1 = (TypePreservingObjectWrapper) state[2];
+		// The int in state[3] is stored boxed, so it is unboxed before the call.
+		final int p2 = Conversions.intValue(state[3]);
+		
+		return MasterDataFacadeBean.getWithDependentsRemote_aroundBody52((MasterDataFacadeBean) obj, p0, p1, p2);
+	}	
+}

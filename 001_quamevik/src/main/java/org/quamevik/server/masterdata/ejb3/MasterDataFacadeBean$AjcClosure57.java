@@ -1,0 +1,26 @@
+package org.quamevik.server.masterdata.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.common.UID;
+
+/**
+ * Closure for getVersion; it passes the entity UID and an id of any type.
+ */
+public class MasterDataFacadeBean$AjcClosure57 extends AroundClosure {
+
+	public MasterDataFacadeBean$AjcClosure57(Object[] state) {
+		super(state);
+	}
+	
+	public Object run(final Object[] args) {
+		final Object[] state = super.state;
+		
+		final Object obj = args[0];
+		
+		final UID p0 = (UID) state[1];
+		// p1 stays Object because any id type is accepted; no cast is applied.
+		final Object p1 = state[2];
+		
+		return MasterDataFacadeBean.getVersion_aroundBody56((MasterDataFacadeBean) obj, p0, p1);
+	}	
+}

@@ -1,0 +1,26 @@
+package org.quamevik.server.masterdata.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.server.masterdata.valueobject.MasterDataVO;
+
+/**
+ * Closure for create; the result of the body is returned to the advice unchanged.
+ */
+public class MasterDataFacadeBean$AjcClosure61 extends AroundClosure {
+
+	public MasterDataFacadeBean$AjcClosure61(Object[] state) {
+		super(state);
+	}
+	
+	public Object run(final Object[] args) {
+		final Object[] state = super.state;
+		
+		final Object obj = args[0];
+		
+		final MasterDataVO p0 = (MasterDataVO) state[1];
+		// A null in state[2] passes the cast and reaches the body as null.
+		final String p1 = (String) state[2];
+		
+		return MasterDataFacadeBean.create_aroundBody60((MasterDataFacadeBean) obj, p0, p1);
+	}	
+}

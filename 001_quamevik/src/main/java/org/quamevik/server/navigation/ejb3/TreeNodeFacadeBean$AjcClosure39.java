@@ -1,0 +1,24 @@
+package org.quamevik.server.navigation.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.common.EntityTreeViewVO;
+import org.quamevik.server.navigation.treenode.AbstractTreeNode;
+
+/**
+ * Around-advice closure for getRootDirectly_aroundBody38. The node and the EntityTreeViewVO are
+ * read from state[1] and state[2].
+ */
+public class TreeNodeFacadeBean$AjcClosure39
+  extends AroundClosure
+{
+  public TreeNodeFacadeBean$AjcClosure39(Object[] args)
+  {
+    super(args);
+  }
+  
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    return TreeNodeFacadeBean.getRootDirectly_aroundBody38((TreeNodeFacadeBean)args[0], (AbstractTreeNode)state[1], (EntityTreeViewVO)state[2]);
+  }
+}

@@ -1,0 +1,20 @@
+package org.quamevik.server.rest.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.server.navigation.treenode.GenericObjectTreeNode;
+
+public class RestFacadeBean$AjcClosure171 extends AroundClosure {
+	
+	public RestFacadeBean$AjcClosure171(Object[] state) {
+		super(state);
+	}
+
+	public Object run(Object[] state) {
+		Object[] state2 = super.state;
+		// The node at index 1 is cast before the call, so a wrong type fails here rather than
+		// inside the body.
+		return RestFacadeBean.getRelationName_aroundBody170((RestFacadeBean) state[0],(GenericObjectTreeNode) state2[1]);
+	}
+
+
+}

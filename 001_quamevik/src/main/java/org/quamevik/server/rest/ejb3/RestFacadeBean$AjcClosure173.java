@@ -1,0 +1,21 @@
+package org.quamevik.server.rest.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.quamevik.server.navigation.treenode.SimpleTreeNode;
+
+public class RestFacadeBean$AjcClosure173 extends AroundClosure {
+	
+	public RestFacadeBean$AjcClosure173(Object[] state) {
+		super(state);
+	}
+
+	public Object run(Object[] state) {
+		Object[] state2 = super.state;
+		// Conversions.intValue unboxes the captured Number at index 2; a null or a non-number
+		// there fails before the body is reached.
+		return RestFacadeBean.appendExpandedSubnotes_aroundBody172((RestFacadeBean) state[0],(SimpleTreeNode) state2[1],Conversions.intValue(state2[2]));
+	}
+
+
+}

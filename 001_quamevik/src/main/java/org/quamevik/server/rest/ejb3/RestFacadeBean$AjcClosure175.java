@@ -1,0 +1,19 @@
+package org.quamevik.server.rest.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RestFacadeBean$AjcClosure175 extends AroundClosure {
+	
+	public RestFacadeBean$AjcClosure175(Object[] state) {
+		super(state);
+	}
+
+	public Object run(Object[] state) {
+		Object[] state2 = super.state;
+		// Three captured strings go in slot order 1 to 3; a mismatch swaps the search parameters
+		// without any error.
+		return RestFacadeBean.getTreeWithSearch_aroundBody174((RestFacadeBean) state[0],(String) state2[1],(String) state2[2],(String) state2[3]);
+	}
+
+
+}

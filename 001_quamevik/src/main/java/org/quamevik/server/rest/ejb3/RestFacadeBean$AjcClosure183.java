@@ -1,0 +1,21 @@
+package org.quamevik.server.rest.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.common.EntityMeta;
+import org.quamevik.common.UID;
+
+public class RestFacadeBean$AjcClosure183 extends AroundClosure {
+	
+	public RestFacadeBean$AjcClosure183(Object[] state) {
+		super(state);
+	}
+
+	public Object run(Object[] state) {
+		Object[] state2 = super.state;
+		// The entity meta at index 1 and the UID at index 2 are cast before the call, so a wrong
+		// type fails here.
+		return RestFacadeBean.translateUid_aroundBody182((RestFacadeBean) state[0],(EntityMeta) state2[1],(UID) state2[2]);
+	}
+
+
+}

@@ -1,0 +1,20 @@
+package org.quamevik.server.rest.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.quamevik.common.UID;
+
+public class RestFacadeBean$AjcClosure199 extends AroundClosure {
+	
+	public RestFacadeBean$AjcClosure199(Object[] state) {
+		super(state);
+	}
+
+	public Object run(Object[] state) {
+		Object[] state2 = super.state;
+		// The primitive boolean result is boxed for run's Object return type.
+		return Conversions.booleanObject(RestFacadeBean.hasGroupingAttributes_aroundBody198((RestFacadeBean) state[0],(UID) state2[1]));
+	}
+
+
+}

@@ -1,0 +1,21 @@
+package org.quamevik.server.rest.ejb3;
+
+import java.util.Map;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RestFacadeBean$AjcClosure221 extends AroundClosure {
+	
+	public RestFacadeBean$AjcClosure221(Object[] state) {
+		super(state);
+	}
+
+	public Object run(Object[] state) {
+		Object[] state2 = super.state;
+		// A raw Map is forwarded unchecked, and null is returned since the body has no result.
+		RestFacadeBean.updateInputContext_aroundBody220((RestFacadeBean) state[0],(Map) state2[1]);
+		return null;
+	}
+
+
+}

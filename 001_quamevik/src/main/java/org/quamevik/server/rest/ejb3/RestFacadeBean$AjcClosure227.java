@@ -1,0 +1,19 @@
+package org.quamevik.server.rest.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.common.UID;
+
+public class RestFacadeBean$AjcClosure227 extends AroundClosure {
+	
+	public RestFacadeBean$AjcClosure227(Object[] state) {
+		super(state);
+	}
+
+	public Object run(Object[] state) {
+		Object[] state2 = super.state;
+		// The single UID is passed through; a null reaches the body unchanged.
+		return RestFacadeBean.getValuelistProvider_aroundBody226((RestFacadeBean) state[0],(UID) state2[1]);
+	}
+
+
+}

@@ -1,0 +1,19 @@
+package org.quamevik.server.rest.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.common.UID;
+
+public class RestFacadeBean$AjcClosure229 extends AroundClosure {
+	
+	public RestFacadeBean$AjcClosure229(Object[] state) {
+		super(state);
+	}
+
+	public Object run(Object[] state) {
+		Object[] state2 = super.state;
+		// Only slot 1 is used, and it must hold a UID or the cast fails.
+		return RestFacadeBean.getDynamicTasklistDatasource_aroundBody228((RestFacadeBean) state[0],(UID) state2[1]);
+	}
+
+
+}

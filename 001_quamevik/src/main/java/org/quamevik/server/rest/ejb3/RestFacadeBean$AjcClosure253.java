@@ -1,0 +1,16 @@
+package org.quamevik.server.rest.ejb3;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public
+class RestFacadeBean$AjcClosure253 extends AroundClosure {
+
+    public RestFacadeBean$AjcClosure253(Object[] os) { super(os); }
+
+    public Object run(Object[] state) {
+        Object[] state2 = ((Object[]) super.state);
+        // Only the receiver is needed. The captured array is fetched but holds nothing this body
+        // uses.
+        return RestFacadeBean.getPrimaryDataLanguage_aroundBody252(((RestFacadeBean) state[0]));
+    }
+}

@@ -1,0 +1,16 @@
+package org.quamevik.server.security;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class UserFacadeBean$AjcClosure21 extends AroundClosure {
+    public UserFacadeBean$AjcClosure21(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] _AjpcArgs) {
+        Object[] state = this.state;
+        // The user name comes from captured state slot 1, and the result map is passed back
+        // unchanged.
+        return UserFacadeBean.getAllRolesForUser_aroundBody20((UserFacadeBean) _AjpcArgs[0], (String) state[1]);
+    }
+}

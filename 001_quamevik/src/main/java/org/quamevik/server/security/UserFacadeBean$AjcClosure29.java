@@ -1,0 +1,18 @@
+package org.quamevik.server.security;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.common.security.UserVO;
+
+public class UserFacadeBean$AjcClosure29 extends AroundClosure {
+    public UserFacadeBean$AjcClosure29(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] _AjpcArgs) {
+        Object[] state = this.state;
+        UserFacadeBean.checkUsernameValid_aroundBody28((UserFacadeBean) _AjpcArgs[0], (UserVO) state[1]);
+        // The validation has no result, so null is returned, and any exception it throws passes
+        // straight through.
+        return null;
+    }
+}
