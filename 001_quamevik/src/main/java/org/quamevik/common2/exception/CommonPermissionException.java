@@ -1,0 +1,13 @@
+package org.quamevik.common2.exception;
+
+/**
+ * The current user may not do what was asked.
+ */
+public class CommonPermissionException extends CommonBusinessException {
+
+	private static final long serialVersionUID = 1L;
+
+	public CommonPermissionException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,29 @@
+package org.quamevik.server.dblayer.statements;
+
+import java.util.List;
+
+import org.quamevik.common.DbField;
+import org.quamevik.common.EntityMeta;
+
+/**
+ * Deletes the rows that match all conditions.
+ */
+public class DbDeleteStatement<PK> extends DbStatement {
+
+	private final DbMap conditions;
+
+	public DbDeleteStatement(EntityMeta<?> entity, DbMap conditions) {
+		super(entity);
+		this.conditions = conditions;
+	}
+
+	public DbDeleteStatement<PK> where(DbField<?> column, Object value) {
+		conditions.put(column, value);
+		return this;
+	}
+
+	@Override
+	public String toSql(List<Object> params) {
+		return "DELETE FROM " + getEntity().getDbTable() + where(conditions, params);
+	}
+}
