@@ -221,7 +221,7 @@ public final class EntityObjectProcessor {
 		values.put(SF.CHANGEDAT, now);
 		values.put(SF.CHANGEDBY, user);
 		values.put(SF.VERSION, 1);
-		dbAccess.execute(new DbInsertStatement<PK>(entity, values));
+		dbAccess.execute(new DbInsertStatement<UID>(entity, values));
 	}
 
 	/**
@@ -232,7 +232,7 @@ public final class EntityObjectProcessor {
 		values.put(SF.CHANGEDAT, DbCurrentDateTime.CURRENT_DATETIME);
 		values.put(SF.CHANGEDBY, user);
 		values.put(SF.VERSION, DbIncrement.INCREMENT);
-		return dbAccess.execute(new DbUpdateStatement<PK>(entity, values, new DbMap()).where(entity.getPk(), eo.getPrimaryKey()));
+		return dbAccess.execute(new DbUpdateStatement<UID>(entity, values, new DbMap()).where(entity.getPk(), eo.getPrimaryKey()));
 	}
 
 	public static int delete(DbAccess dbAccess, EntityMeta<?> entity, Object pk) {

@@ -2,6 +2,7 @@ package org.quamevik.server.dblayer;
 
 import org.quamevik.common.DbField;
 import org.quamevik.common.EntityMeta;
+import org.quamevik.common.UID;
 import org.quamevik.server.dblayer.statements.DbDeleteStatement;
 import org.quamevik.server.dblayer.statements.DbInsertStatement;
 import org.quamevik.server.dblayer.statements.DbMap;
@@ -15,15 +16,15 @@ public final class DbStatementUtils {
 	private DbStatementUtils() {
 	}
 
-	public static <PK> DbInsertStatement<PK> insertInto(EntityMeta<?> entity, DbField<?> column, Object value, Object... more) {
+	public static DbInsertStatement<UID> insertInto(EntityMeta<?> entity, DbField<?> column, Object value, Object... more) {
 		return new DbInsertStatement<>(entity, toMap(column, value, more));
 	}
 
-	public static <PK> DbUpdateStatement<PK> updateValues(EntityMeta<?> entity, DbField<?> column, Object value, Object... more) {
+	public static DbUpdateStatement<UID> updateValues(EntityMeta<?> entity, DbField<?> column, Object value, Object... more) {
 		return new DbUpdateStatement<>(entity, toMap(column, value, more), new DbMap());
 	}
 
-	public static <PK> DbDeleteStatement<PK> deleteFrom(EntityMeta<?> entity, DbField<?> column, Object value, Object... more) {
+	public static DbDeleteStatement<UID> deleteFrom(EntityMeta<?> entity, DbField<?> column, Object value, Object... more) {
 		return new DbDeleteStatement<>(entity, toMap(column, value, more));
 	}
 

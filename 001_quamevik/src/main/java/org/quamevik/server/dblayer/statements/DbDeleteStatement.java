@@ -7,8 +7,9 @@ import org.quamevik.common.EntityMeta;
 
 /**
  * Deletes the rows that match all conditions.
+ * Typed by the type of the identifier of the statement's entity, a UID.
  */
-public class DbDeleteStatement<PK> extends DbStatement {
+public class DbDeleteStatement<T> extends DbStatement {
 
 	private final DbMap conditions;
 
@@ -17,7 +18,7 @@ public class DbDeleteStatement<PK> extends DbStatement {
 		this.conditions = conditions;
 	}
 
-	public DbDeleteStatement<PK> where(DbField<?> column, Object value) {
+	public DbDeleteStatement<T> where(DbField<?> column, Object value) {
 		conditions.put(column, value);
 		return this;
 	}

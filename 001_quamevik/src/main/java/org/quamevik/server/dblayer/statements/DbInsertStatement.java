@@ -7,8 +7,9 @@ import org.quamevik.common.EntityMeta;
 
 /**
  * Inserts one row.
+ * Typed by the type of the identifier of the statement's entity, a UID.
  */
-public class DbInsertStatement<PK> extends DbStatement {
+public class DbInsertStatement<T> extends DbStatement {
 
 	private final DbMap values;
 

@@ -8,8 +8,9 @@ import org.quamevik.common.EntityMeta;
 
 /**
  * Updates the rows that match all conditions.
+ * Typed by the type of the identifier of the statement's entity, a UID.
  */
-public class DbUpdateStatement<PK> extends DbStatement {
+public class DbUpdateStatement<T> extends DbStatement {
 
 	private final DbMap values;
 	private final DbMap conditions;
@@ -20,7 +21,7 @@ public class DbUpdateStatement<PK> extends DbStatement {
 		this.conditions = conditions;
 	}
 
-	public DbUpdateStatement<PK> where(DbField<?> column, Object value) {
+	public DbUpdateStatement<T> where(DbField<?> column, Object value) {
 		conditions.put(column, value);
 		return this;
 	}
