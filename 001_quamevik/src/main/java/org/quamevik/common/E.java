@@ -52,6 +52,7 @@ public final class E {
 	public static final _WebAddonProperty WEB_ADDON_PROPERTY = new _WebAddonProperty();
 	public static final _WebAddonResultList WEB_ADDON_RESULT_LIST = new _WebAddonResultList();
 	public static final _User USER = new _User();
+	public static final _Role ROLE = new _Role();
 	public static final _WebAddon WEB_ADDON = new _WebAddon();
 	public static final _StateModel STATEMODEL = new _StateModel();
 	public static final _State STATE = new _State();
@@ -790,9 +791,22 @@ public final class E {
 		public final FieldMeta<Boolean> passwordChangeRequired = field("passwordChangeRequired", "dRxjn", Boolean.class);
 		public final FieldMeta<Boolean> loginWithEmailAllowed = field("loginWithEmailAllowed", "dRxjo", Boolean.class);
 		public final FieldMeta<String> loginRestriction = field("loginRestriction", "dRxjp", String.class);
+		public final FieldMeta<Boolean> setPassword = field("setPassword", "dRxjq", Boolean.class);
+		public final FieldMeta<String> newPassword = field("newPassword", "dRxjr", String.class);
+		public final FieldMeta<String> newPasswordConfirm = field("newPasswordConfirm", "dRxjs", String.class);
+		public final FieldMeta<Boolean> privacyConsent = field("privacyConsent", "dRxjt", Boolean.class);
 
 		private _User() {
 			super("dRxj", "User", UID.class);
+		}
+	}
+
+	public static final class _Role extends EntityMeta<UID> {
+		public final FieldMeta<String> name = field("name", "rL0ea", String.class).notNull();
+		public final FieldMeta<String> description = field("description", "rL0eb", String.class);
+
+		private _Role() {
+			super("rL0e", "Role", UID.class);
 		}
 	}
 

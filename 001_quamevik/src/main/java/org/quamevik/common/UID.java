@@ -1,12 +1,11 @@
 package org.quamevik.common;
 
-import java.io.Serializable;
 import java.util.UUID;
 
 /**
  * Identifier of entities, fields and records keyed by string.
  */
-public final class UID implements Serializable, Comparable<UID> {
+public final class UID implements org.quamevik.api.UID, Comparable<UID> {
 
 	private static final long serialVersionUID = 1L;
 
@@ -26,6 +25,14 @@ public final class UID implements Serializable, Comparable<UID> {
 		this.uid = uid;
 	}
 
+	/**
+	 * The UID of the string, or null for none.
+	 */
+	public static UID parseUID(String uid) {
+		return uid == null ? null : new UID(uid);
+	}
+
+	@Override
 	public String getString() {
 		return uid;
 	}

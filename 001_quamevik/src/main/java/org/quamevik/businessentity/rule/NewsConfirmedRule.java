@@ -12,7 +12,6 @@ import org.quamevik.api.rule.InsertFinalRule;
 import org.quamevik.api.rule.UpdateFinalRule;
 import org.quamevik.businessentity.News;
 import org.quamevik.businessentity.NewsConfirmed;
-import org.quamevik.businessentity.nuclosuser;
 import org.quamevik.businessentity.rule.annotation.SystemRuleUsage;
 import org.quamevik.common.UID;
 import org.quamevik.server.news.NewsService;
@@ -58,7 +57,7 @@ public class NewsConfirmedRule implements InsertFinalRule, UpdateFinalRule {
 		// list becomes empty and consent turns true.
 		List<News> unconfirmedPolicies = newsService.getUnconfirmedPrivacyPolicies(userId)
 				.stream().filter(p -> !p.getId().equals(confirmed.getNewsId())).collect(Collectors.toList());
-		nuclosuser currentUser = nuclosuser.get(user.getId());
+		org.quamevik.businessentity.User currentUser = org.quamevik.businessentity.User.get(user.getId());
 		// Consent is set to true only when no other unconfirmed privacy policy remains, and to
 		// false otherwise.
 		newsService.updatePrivacyConsentForUser(currentUser, unconfirmedPolicies.isEmpty());

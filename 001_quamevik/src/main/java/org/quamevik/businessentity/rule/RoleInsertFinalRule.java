@@ -4,7 +4,7 @@ import org.quamevik.api.annotation.Rule;
 import org.quamevik.api.context.InsertContext;
 import org.quamevik.api.exception.BusinessException;
 import org.quamevik.api.rule.InsertFinalRule;
-import org.quamevik.businessentity.nuclosrole;
+import org.quamevik.businessentity.Role;
 import org.quamevik.common.UID;
 import org.quamevik.common2.SpringLocaleDelegate;
 import org.quamevik.server.statemodel.ejb3.StateFacadeRemote;
@@ -31,7 +31,7 @@ public class RoleInsertFinalRule implements InsertFinalRule {
 	@Override
 	public void insertFinal(InsertContext context) throws BusinessException {
 		try {
-			final nuclosrole newRole = context.getBusinessObject(nuclosrole.class);
+			final Role newRole = context.getBusinessObject(Role.class);
 			UID sourceId = clonedUid.get();
 			// The target UID is built from the string form of the new role's id.
 			UID targetId = new UID(newRole.getId().toString());

@@ -205,23 +205,25 @@ public final class EntityObjectProcessor {
 	 */
 	@SuppressWarnings("unchecked")
 	public static <PK> void insert(DbAccess dbAccess, EntityMeta<PK> entity, EntityObjectVO<PK> eo, String user) {
-		if (eo.getPrimaryKey() == null) {
-			eo.setPrimaryKey(entity.isUidEntity() ? (PK) new UID() : (PK) dbAccess.getNextId());
+		PK pk = eo.getPrimaryKey();
+		if (pk == null) {
+			pk = entity.isUidEntity() ? (PK) new UID() : (PK) dbAccess.getNextId();
 		}
 		Date now = new Date();
-		eo.setCreatedAt(now);
-		eo.setCreatedBy(user);
-		eo.setChangedAt(now);
-		eo.setChangedBy(user);
-		eo.setVersion(1);
 		DbMap values = getValues(entity, eo);
-		values.put(entity.getPk(), eo.getPrimaryKey());
+		values.put(entity.getPk(), pk);
 		values.put(SF.CREATEDAT, now);
 		values.put(SF.CREATEDBY, user);
 		values.put(SF.CHANGEDAT, now);
 		values.put(SF.CHANGEDBY, user);
 		values.put(SF.VERSION, 1);
 		dbAccess.execute(new DbInsertStatement<UID>(entity, values));
+		eo.setPrimaryKey(pk);
+		eo.setCreatedAt(now);
+		eo.setCreatedBy(user);
+		eo.setChangedAt(now);
+		eo.setChangedBy(user);
+		eo.setVersion(1);
 	}
 
 	/**

@@ -50,7 +50,7 @@ import org.springframework.transaction.support.TransactionSynchronizationManager
  * which runs the method's body.
  */
 @Component
-@Transactional(noRollbackFor = Exception.class)
+@Transactional
 public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 
 	static final Logger LOG = LoggerFactory.getLogger(EntityObjectFacadeBean.class);
@@ -620,7 +620,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	}
 
 	@Override
-	@Transactional(propagation = Propagation.REQUIRES_NEW, noRollbackFor = Exception.class)
+	@Transactional(propagation = Propagation.REQUIRES_NEW)
 	public <PK> UID lockInNewTransaction(UID entity, PK id) {
 		return (UID) AjcClosures.run(new EntityObjectFacadeBean$AjcClosure73(new Object[] { this, entity, id }));
 	}
@@ -650,7 +650,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	}
 
 	@Override
-	@Transactional(propagation = Propagation.REQUIRES_NEW, noRollbackFor = Exception.class)
+	@Transactional(propagation = Propagation.REQUIRES_NEW)
 	public <PK> void lockInNewTransaction(UID entity, PK id, UID token) {
 		AjcClosures.run(new EntityObjectFacadeBean$AjcClosure77(new Object[] { this, entity, id, token }));
 	}
@@ -706,7 +706,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	}
 
 	@Override
-	@Transactional(propagation = Propagation.REQUIRES_NEW, noRollbackFor = Exception.class)
+	@Transactional(propagation = Propagation.REQUIRES_NEW)
 	public <PK> void unlockInNewTransaction(UID entity, PK id) {
 		AjcClosures.run(new EntityObjectFacadeBean$AjcClosure81(new Object[] { this, entity, id }));
 	}

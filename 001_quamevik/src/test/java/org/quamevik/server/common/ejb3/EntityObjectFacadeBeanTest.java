@@ -211,12 +211,13 @@ class EntityObjectFacadeBeanTest {
 		facade.update(eo, false);
 
 		TransactionTemplate tx = new TransactionTemplate(TestServer.bean(PlatformTransactionManager.class));
+		CollectableSearchExpression locks = new CollectableSearchExpression(CollectableSearchCondition.comparison(
+				E.ENTITY_OBJECT_LOCK.record.getUID(), Operator.EQUAL, eo.getPrimaryKey().getString()));
 		tx.executeWithoutResult(status -> {
 			facade.unlockInNewTransactionAfterCommit(entity, eo.getPrimaryKey());
-			TestServer.login("anna");
-			assertThrows(CommonPermissionException.class, () -> facade.update(eo, false));
-			TestServer.login("bert");
+			assertEquals(Long.valueOf(1), facade.countEntityObjectRowsNoCheck(E.ENTITY_OBJECT_LOCK.getUID(), locks));
 		});
+		assertEquals(Long.valueOf(0), facade.countEntityObjectRowsNoCheck(E.ENTITY_OBJECT_LOCK.getUID(), locks));
 		TestServer.login("anna");
 		facade.update(eo, false);
 	}
