@@ -9,6 +9,7 @@ import org.quamevik.common2.exception.CommonBusinessException;
 import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.common2.exception.CommonPermissionException;
 import org.quamevik.remoting.TypePreservingObjectWrapper;
+import org.quamevik.server.eventsupport.valueobject.EventSupportSourceVO;
 import org.quamevik.server.genericobject.context.GenerationContext;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
 import org.quamevik.server.genericobject.searchcondition.ResultParams;
@@ -103,6 +104,18 @@ public interface CommonEntityObjectFacade {
 	<PK> UID lock(UID entity, PK pk) throws CommonPermissionException;
 
 	<PK> void unlock(UID entity, PK pk) throws CommonPermissionException;
+
+	/**
+	 * Runs the custom rules on the record with the dependents selected, each saving it after if
+	 * asked for; returns the record as it is then.
+	 */
+	<PK> EntityObjectVO<PK> executeBusinessRules(List<EventSupportSourceVO> rules, EntityObjectVO<PK> eo,
+			DependentSelection dependents, String customUsage, boolean updateAfterExecution) throws CommonBusinessException;
+
+	/**
+	 * Runs the custom rule on the records of the entity with the given keys, saving each after.
+	 */
+	<PK> void executeBusinessRuleForPks(EventSupportSourceVO rule, UID entity, Collection<PK> pks) throws CommonBusinessException;
 
 	/**
 	 * Cancels the current user's queries and statements on the entity that run now.

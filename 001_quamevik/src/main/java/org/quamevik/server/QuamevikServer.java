@@ -4,6 +4,7 @@ import java.util.Collections;
 
 import javax.sql.DataSource;
 
+import org.apache.activemq.broker.BrokerService;
 import org.h2.jdbcx.JdbcConnectionPool;
 import org.quamevik.common.E;
 import org.quamevik.common.EntityMeta;
@@ -24,7 +25,7 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
 
 /**
  * Starts the server: the Spring context of its beans on an H2 database, whose tables it creates
- * where they are missing. It runs until it is stopped.
+ * where they are missing, and the message broker of its clients. It runs until it is stopped.
  */
 @Configuration
 @ComponentScan("org.quamevik")
@@ -43,6 +44,20 @@ public class QuamevikServer {
 		JdbcConnectionPool dataSource = JdbcConnectionPool.create(environment.getProperty(JDBC_URL, DEFAULT_JDBC_URL), "sa", "");
 		createSchema(dataSource);
 		return dataSource;
+	}
+
+	/**
+	 * The broker of the messages to the clients: in this JVM only, and not persistent.
+	 */
+	@Bean(destroyMethod = "stop")
+	public BrokerService broker() throws Exception {
+		BrokerService broker = new BrokerService();
+		broker.setBrokerName("quamevik");
+		broker.setPersistent(false);
+		broker.setUseJmx(false);
+		broker.setUseShutdownHook(false);
+		broker.start();
+		return broker;
 	}
 
 	@Bean

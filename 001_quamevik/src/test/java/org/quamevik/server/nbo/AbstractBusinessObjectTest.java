@@ -100,6 +100,7 @@ class AbstractBusinessObjectTest {
 	void dependentsAreSavedWithTheirParent() throws BusinessException {
 		News news = news("with confirmations");
 		UID user = user("bo-user");
+		TestServer.login("bo-user");
 		NewsConfirmed confirmed = new NewsConfirmed();
 		confirmed.setUserId(user);
 		news.insertNewsConfirmed(confirmed);
@@ -118,6 +119,7 @@ class AbstractBusinessObjectTest {
 		assertTrue(read.getNewsConfirmed().isEmpty());
 		read.save();
 		assertTrue(News.get(news.getId()).getNewsConfirmed().isEmpty());
+		TestServer.login(null);
 	}
 
 	@Test

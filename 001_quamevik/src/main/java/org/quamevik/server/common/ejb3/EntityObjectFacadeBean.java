@@ -13,6 +13,7 @@ import java.util.stream.Collectors;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.quamevik.api.context.SaveFlag;
+import org.quamevik.common.DependentSelection;
 import org.quamevik.common.E;
 import org.quamevik.common.EntityMeta;
 import org.quamevik.common.FieldMeta;
@@ -32,12 +33,15 @@ import org.quamevik.server.common.AjcClosures;
 import org.quamevik.server.dal.EntityObjectProcessor;
 import org.quamevik.server.database.SpringDataBaseHelper;
 import org.quamevik.server.dblayer.DbAccess;
+import org.quamevik.server.eventsupport.ejb3.EventSupportFacadeBean;
+import org.quamevik.server.eventsupport.valueobject.EventSupportSourceVO;
 import org.quamevik.server.genericobject.ProxyList;
 import org.quamevik.server.genericobject.context.GenerationContext;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
 import org.quamevik.server.genericobject.searchcondition.ResultParams;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.security.core.Authentication;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.stereotype.Component;
@@ -67,6 +71,9 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 			"evictGroupNamesCache", EntityObjectFacadeBean.class.getName(), "", "", "", "void"), 0);
 
 	private final SpringDataBaseHelper dataBaseHelper;
+
+	@Autowired
+	private EventSupportFacadeBean eventSupport;
 
 	/** The names of the field groups read so far, by UID. */
 	private final Map<UID, String> groupNames = new ConcurrentHashMap<>();
@@ -360,8 +367,16 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 		return (List<EntityObjectVO<PK>>) AjcClosures.run(new EntityObjectFacadeBean$AjcClosure33(new Object[] { this, entity, referenceParamName, parentId }));
 	}
 
+	/**
+	 * The records that refer to the parent through the field; those of a proxy's entity come from
+	 * the proxy.
+	 */
 	static List<EntityObjectVO<Object>> getDependentEntityObjectsNoCheck_aroundBody32(EntityObjectFacadeBean ajc$this, UID entity,
 			UID referenceField, Object parentId) {
+		List<EntityObjectVO<Object>> proxied = ajc$this.eventSupport.getProxyDependents(entity, referenceField, parentId);
+		if (proxied != null) {
+			return proxied;
+		}
 		return EntityObjectProcessor.search(ajc$this.db(), EntityObjectProcessor.getEntity(entity),
 				CollectableSearchCondition.comparison(referenceField, Operator.EQUAL, parentId), null, null, null, null);
 	}
@@ -377,6 +392,12 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 		}
 		EntityMeta<Object> meta = EntityObjectProcessor.getEntity(entity);
 		ajc$this.checkNotLockedByOther(entity, pk);
+		EntityObjectVO<Object> eo = EntityObjectProcessor.get(ajc$this.db(), meta, pk);
+		if (eo == null) {
+			throw new CommonFinderException("No record " + pk + " of " + entity);
+		}
+		UsageCriteria usage = getUsageCriteriaForPK_aroundBody66(ajc$this, pk, entity, null);
+		ajc$this.eventSupport.fireDeleteEventSupport(eo, null, usage, false);
 		if (deleteDependents) {
 			for (FieldMeta<?> field : EntityObjectProcessor.getDependentFields(entity)) {
 				for (EntityObjectVO<Object> dependent : ajc$this.getDependentEntityObjectsNoCheck(field.getEntity(), field.getUID(), pk)) {
@@ -384,9 +405,8 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 				}
 			}
 		}
-		if (EntityObjectProcessor.delete(ajc$this.db(), meta, pk) == 0) {
-			throw new CommonFinderException("No record " + pk + " of " + entity);
-		}
+		EntityObjectProcessor.delete(ajc$this.db(), meta, pk);
+		ajc$this.eventSupport.fireDeleteEventSupport(eo, null, usage, true);
 	}
 
 	@Override
@@ -418,9 +438,16 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 		return (EntityObjectVO<PK>) AjcClosures.run(new EntityObjectFacadeBean$AjcClosure43(new Object[] { this, eo }));
 	}
 
+	/**
+	 * Inserts the record and its dependents, firing the insert rules before and the final ones
+	 * after.
+	 */
 	static EntityObjectVO<Object> insert_aroundBody42(EntityObjectFacadeBean ajc$this, EntityObjectVO<Object> eo) {
+		eo.flagNew();
+		ajc$this.eventSupport.fireSaveEventSupport(eo, null, false);
 		EntityObjectProcessor.insert(ajc$this.db(), EntityObjectProcessor.getEntity(eo.getDalEntity()), eo, getCurrentUserName());
 		ajc$this.saveDependents(eo);
+		ajc$this.eventSupport.fireSaveEventSupport(eo, null, true);
 		eo.reset();
 		return ajc$this.load(eo.getDalEntity(), eo.getPrimaryKey(), eo.getDependents().getKeySet());
 	}
@@ -454,19 +481,61 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 
 	@Override
 	@SuppressWarnings("unchecked")
+	public <PK> EntityObjectVO<PK> executeBusinessRules(List<EventSupportSourceVO> rules, EntityObjectVO<PK> eo, DependentSelection dependents,
+			String customUsage, boolean updateAfterExecution) {
+		return (EntityObjectVO<PK>) AjcClosures.run(new EntityObjectFacadeBean$AjcClosure45(new Object[] { this, rules, eo, dependents,
+				customUsage, updateAfterExecution }));
+	}
+
+	/**
+	 * Runs the custom rules on the record in turn; the custom usage of the client does not choose
+	 * among them.
+	 */
+	static EntityObjectVO<Object> executeBusinessRules_aroundBody44(EntityObjectFacadeBean ajc$this, List<EventSupportSourceVO> rules,
+			EntityObjectVO<Object> eo, DependentSelection dependents, String customUsage, boolean updateAfterExecution) {
+		for (EventSupportSourceVO rule : rules) {
+			eo = ajc$this.eventSupport.fireCustomEventSupport(eo, dependents, rule, updateAfterExecution);
+		}
+		return eo;
+	}
+
+	@Override
+	public <PK> void executeBusinessRuleForPks(EventSupportSourceVO rule, UID entity, Collection<PK> pks) {
+		AjcClosures.run(new EntityObjectFacadeBean$AjcClosure47(new Object[] { this, rule, entity, pks }));
+	}
+
+	/**
+	 * Runs the custom rule on each of the records, saving each after.
+	 */
+	static void executeBusinessRuleForPks_aroundBody46(EntityObjectFacadeBean ajc$this, EventSupportSourceVO rule, UID entity,
+			Collection<Object> pks) {
+		for (Object pk : pks) {
+			ajc$this.eventSupport.fireCustomEventSupport(ajc$this.load(entity, pk, null), null, rule, true);
+		}
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
 	public <PK> EntityObjectVO<PK> update(EntityObjectVO<PK> eo, boolean withDependents, SaveFlag... saveFlags) {
 		return (EntityObjectVO<PK>) AjcClosures.run(new EntityObjectFacadeBean$AjcClosure49(new Object[] { this, eo, withDependents, saveFlags }));
 	}
 
+	/**
+	 * Updates the record, firing the update rules before and the final ones after.
+	 */
 	static EntityObjectVO<Object> update_aroundBody48(EntityObjectFacadeBean ajc$this, EntityObjectVO<Object> eo, boolean withDependents,
 			SaveFlag[] saveFlags) {
 		ajc$this.checkNotLockedByOther(eo.getDalEntity(), eo.getPrimaryKey());
+		eo.reset();
+		eo.flagUpdate();
+		ajc$this.eventSupport.fireSaveEventSupport(eo, null, false);
 		if (EntityObjectProcessor.update(ajc$this.db(), EntityObjectProcessor.getEntity(eo.getDalEntity()), eo, getCurrentUserName()) == 0) {
 			throw new CommonFinderException("No record " + eo.getPrimaryKey() + " of " + eo.getDalEntity());
 		}
 		if (withDependents) {
 			ajc$this.saveDependents(eo);
 		}
+		ajc$this.eventSupport.fireSaveEventSupport(eo, null, true);
 		return ajc$this.load(eo.getDalEntity(), eo.getPrimaryKey(), eo.getDependents().getKeySet());
 	}
 

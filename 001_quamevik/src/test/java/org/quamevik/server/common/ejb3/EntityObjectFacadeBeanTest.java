@@ -118,13 +118,13 @@ class EntityObjectFacadeBeanTest {
 	@Test
 	void dependentsAreSavedAndReadWithTheirParent() {
 		UID user = facade.insert(named(new EntityObjectVO<UID>(E.USER), "dora")).getPrimaryKey();
+		TestServer.login("dora");
 		EntityObjectVO<UID> news = news("n1");
 		EntityObjectVO<UID> confirmed = new EntityObjectVO<>(E.NEWS_CONFIRMED);
 		confirmed.setFieldValue(E.NEWS_CONFIRMED.user, user);
 		news.getDependents().addData(E.NEWS_CONFIRMED.news.getUID(), confirmed);
 		UID pk = facade.insert(news).getPrimaryKey();
 
-		TestServer.login("anna");
 		EntityObjectVO<UID> read = facade.getWithDependents(E.NEWS.getUID(), pk, null);
 		List<EntityObjectVO<UID>> confirmations = read.getDependents().getData(E.NEWS_CONFIRMED.news.getUID());
 		assertEquals(1, confirmations.size());
