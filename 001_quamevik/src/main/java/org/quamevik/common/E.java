@@ -736,7 +736,7 @@ public final class E {
 		public final FieldMeta<UID> file = reference("file", "W7ZOb", UID.class, "dF1l");
 		public final FieldMeta<String> hash = field("hash", "W7ZOd", String.class);
 		public final FieldMeta<String> path = field("path", "W7ZOc", String.class);
-		public final FieldMeta<UID> webAddon = reference("webAddon", "W7ZOa", UID.class, "hyVG");
+		public final FieldMeta<UID> webAddon = reference("webAddon", "W7ZOa", UID.class, "hyVG").notNull();
 
 		private _WebAddonFile() {
 			super("W7ZO", "WebAddonFile", UID.class);
@@ -744,9 +744,9 @@ public final class E {
 	}
 
 	public static final class _WebAddonLog extends EntityMeta<Long> {
-		public final FieldMeta<String> log = field("log", "MJHTc", String.class);
-		public final FieldMeta<Integer> logline = field("logline", "MJHTb", Integer.class);
-		public final FieldMeta<UID> webAddon = reference("webAddon", "MJHTa", UID.class, "hyVG");
+		public final FieldMeta<String> log = field("log", "MJHTc", String.class).notNull();
+		public final FieldMeta<Integer> logline = field("logline", "MJHTb", Integer.class).notNull();
+		public final FieldMeta<UID> webAddon = reference("webAddon", "MJHTa", UID.class, "hyVG").notNull();
 
 		private _WebAddonLog() {
 			super("MJHT", "WebAddonLog", Long.class);
@@ -754,9 +754,9 @@ public final class E {
 	}
 
 	public static final class _WebAddonProperty extends EntityMeta<UID> {
-		public final FieldMeta<String> property = field("property", "9aeCb", String.class);
-		public final FieldMeta<String> type = field("type", "9aeCc", String.class);
-		public final FieldMeta<UID> webAddon = reference("webAddon", "9aeCa", UID.class, "hyVG");
+		public final FieldMeta<String> property = field("property", "9aeCb", String.class).notNull();
+		public final FieldMeta<String> type = field("type", "9aeCc", String.class).notNull();
+		public final FieldMeta<UID> webAddon = reference("webAddon", "9aeCa", UID.class, "hyVG").notNull();
 
 		private _WebAddonProperty() {
 			super("9aeC", "WebAddonProperty", UID.class);
@@ -764,10 +764,10 @@ public final class E {
 	}
 
 	public static final class _WebAddonResultList extends EntityMeta<UID> {
-		public final FieldMeta<UID> entity = reference("entity", "3hPMb", UID.class, "5E8q");
+		public final FieldMeta<UID> entity = reference("entity", "3hPMb", UID.class, "5E8q").notNull();
 		public final FieldMeta<String> propertyValue = field("propertyValue", "3hPMd", String.class);
-		public final FieldMeta<UID> webAddon = reference("webAddon", "3hPMa", UID.class, "hyVG");
-		public final FieldMeta<UID> webAddonProperty = reference("webAddonProperty", "3hPMc", UID.class, "9aeC");
+		public final FieldMeta<UID> webAddon = reference("webAddon", "3hPMa", UID.class, "hyVG").notNull();
+		public final FieldMeta<UID> webAddonProperty = reference("webAddonProperty", "3hPMc", UID.class, "9aeC").notNull();
 
 		private _WebAddonResultList() {
 			super("3hPM", "WebAddonResultList", UID.class);
