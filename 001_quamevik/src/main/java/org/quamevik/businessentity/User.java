@@ -32,6 +32,8 @@ public class User extends AbstractBusinessObject<UID> implements Modifiable<UID>
 
 	public static final Dependent<SsoUserIdentifier> _SsoUserIdentifier = new Dependent<>("_SsoUserIdentifier", "null", "SsoUserIdentifier", "6mlG", "user", "6mlGc", SsoUserIdentifier.class);
 
+	public static final StringAttribute<String> ActivationCode = new StringAttribute<>("ActivationCode", "org.quamevik.businessentity", "dRxj", "dRxju", String.class);
+
 	public static final NumericAttribute<java.util.Date> ChangedAt = new NumericAttribute<>("ChangedAt", "org.quamevik.businessentity", "dRxj", "dRxj3", java.util.Date.class);
 
 	public static final StringAttribute<String> ChangedBy = new StringAttribute<>("ChangedBy", "org.quamevik.businessentity", "dRxj", "dRxj4", String.class);
@@ -71,6 +73,8 @@ public class User extends AbstractBusinessObject<UID> implements Modifiable<UID>
 	public static final StringAttribute<String> Password = new StringAttribute<>("Password", "org.quamevik.businessentity", "dRxj", "dRxje", String.class);
 
 	public static final Attribute<Boolean> PasswordChangeRequired = new Attribute<>("PasswordChangeRequired", "org.quamevik.businessentity", "dRxj", "dRxjn", Boolean.class);
+
+	public static final StringAttribute<String> PasswordResetCode = new StringAttribute<>("PasswordResetCode", "org.quamevik.businessentity", "dRxj", "dRxjv", String.class);
 
 	public static final StringAttribute<String> PasswordSalt = new StringAttribute<>("PasswordSalt", "org.quamevik.businessentity", "dRxj", "dRxjf", String.class);
 
@@ -117,6 +121,11 @@ public class User extends AbstractBusinessObject<UID> implements Modifiable<UID>
 
 	public static User get(final UID id, final Attribute<?>... attributes) {
 		return get(User.class, id, attributes);
+	}
+
+	@javax.annotation.Nullable
+	public String getActivationCode() {
+		return getField("dRxju", String.class);
 	}
 
 	@javax.annotation.Nullable
@@ -232,6 +241,11 @@ public class User extends AbstractBusinessObject<UID> implements Modifiable<UID>
 	}
 
 	@javax.annotation.Nullable
+	public String getPasswordResetCode() {
+		return getField("dRxjv", String.class);
+	}
+
+	@javax.annotation.Nullable
 	public String getPasswordSalt() {
 		return getField("dRxjf", String.class);
 	}
@@ -289,6 +303,10 @@ public class User extends AbstractBusinessObject<UID> implements Modifiable<UID>
 	@Override
 	public void save(final SaveFlag... saveFlags) throws BusinessException {
 		super.save(saveFlags);
+	}
+
+	public void setActivationCode(String pActivationCode) {
+		setField("dRxju", pActivationCode);
 	}
 
 	public void setChangedBy(String pChangedBy) {
@@ -362,6 +380,10 @@ public class User extends AbstractBusinessObject<UID> implements Modifiable<UID>
 
 	public void setPasswordChangeRequired(Boolean pPasswordChangeRequired) {
 		setField("dRxjn", pPasswordChangeRequired);
+	}
+
+	public void setPasswordResetCode(String pPasswordResetCode) {
+		setField("dRxjv", pPasswordResetCode);
 	}
 
 	public void setPasswordSalt(String pPasswordSalt) {

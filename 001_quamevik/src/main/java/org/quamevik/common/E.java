@@ -75,6 +75,16 @@ public final class E {
 	public static final _Datasource DATASOURCE = new _Datasource();
 	public static final _Preference PREFERENCE = new _Preference();
 	public static final _Parameter PARAMETER = new _Parameter();
+	public static final _RoleUser ROLE_USER = new _RoleUser();
+	public static final _RoleAction ROLE_ACTION = new _RoleAction();
+	public static final _RoleModule ROLE_MODULE = new _RoleModule();
+	public static final _RoleMasterdata ROLE_MASTERDATA = new _RoleMasterdata();
+	public static final _RoleSubform ROLE_SUBFORM = new _RoleSubform();
+	public static final _RoleAttribute ROLE_ATTRIBUTE = new _RoleAttribute();
+	public static final _Mandator MANDATOR = new _Mandator();
+	public static final _MandatorUser MANDATOR_USER = new _MandatorUser();
+	public static final _Session SESSION = new _Session();
+	public static final _UserCommunicationAccount USER_COMMUNICATION_ACCOUNT = new _UserCommunicationAccount();
 	public static final _EntityObjectLock ENTITY_OBJECT_LOCK = new _EntityObjectLock();
 
 	private static final Map<UID, EntityMeta<?>> ALL = new LinkedHashMap<>();
@@ -795,6 +805,8 @@ public final class E {
 		public final FieldMeta<String> newPassword = field("newPassword", "dRxjr", String.class);
 		public final FieldMeta<String> newPasswordConfirm = field("newPasswordConfirm", "dRxjs", String.class);
 		public final FieldMeta<Boolean> privacyConsent = field("privacyConsent", "dRxjt", Boolean.class);
+		public final FieldMeta<String> activationCode = field("activationCode", "dRxju", String.class);
+		public final FieldMeta<String> passwordResetCode = field("passwordResetCode", "dRxjv", String.class);
 
 		private _User() {
 			super("dRxj", "User", UID.class);
@@ -1027,6 +1039,106 @@ public final class E {
 
 		private _Parameter() {
 			super("pA7m", "Parameter", UID.class);
+		}
+	}
+
+	public static final class _RoleUser extends EntityMeta<UID> {
+		public final FieldMeta<UID> role = reference("role", "rU1sa", UID.class, "rL0e").notNull();
+		public final FieldMeta<UID> user = reference("user", "rU1sb", UID.class, "dRxj").notNull();
+
+		private _RoleUser() {
+			super("rU1s", "RoleUser", UID.class);
+		}
+	}
+
+	public static final class _RoleAction extends EntityMeta<UID> {
+		public final FieldMeta<UID> role = reference("role", "rA2ca", UID.class, "rL0e").notNull();
+		public final FieldMeta<String> action = field("action", "rA2cb", String.class).notNull();
+
+		private _RoleAction() {
+			super("rA2c", "RoleAction", UID.class);
+		}
+	}
+
+	public static final class _RoleModule extends EntityMeta<UID> {
+		public final FieldMeta<UID> role = reference("role", "rM3da", UID.class, "rL0e").notNull();
+		public final FieldMeta<UID> entity = reference("entity", "rM3db", UID.class, "5E8q").notNull();
+		public final FieldMeta<Integer> permission = field("permission", "rM3dc", Integer.class).notNull();
+
+		private _RoleModule() {
+			super("rM3d", "RoleModule", UID.class);
+		}
+	}
+
+	public static final class _RoleMasterdata extends EntityMeta<UID> {
+		public final FieldMeta<UID> role = reference("role", "rD4ma", UID.class, "rL0e").notNull();
+		public final FieldMeta<UID> entity = reference("entity", "rD4mb", UID.class, "5E8q").notNull();
+		public final FieldMeta<Integer> permission = field("permission", "rD4mc", Integer.class).notNull();
+
+		private _RoleMasterdata() {
+			super("rD4m", "RoleMasterdata", UID.class);
+		}
+	}
+
+	public static final class _RoleSubform extends EntityMeta<UID> {
+		public final FieldMeta<UID> role = reference("role", "rS5fa", UID.class, "rL0e").notNull();
+		public final FieldMeta<UID> entity = reference("entity", "rS5fb", UID.class, "5E8q").notNull();
+		public final FieldMeta<Integer> permission = field("permission", "rS5fc", Integer.class).notNull();
+
+		private _RoleSubform() {
+			super("rS5f", "RoleSubform", UID.class);
+		}
+	}
+
+	public static final class _RoleAttribute extends EntityMeta<UID> {
+		public final FieldMeta<UID> role = reference("role", "rT6aa", UID.class, "rL0e").notNull();
+		public final FieldMeta<UID> entity = reference("entity", "rT6ab", UID.class, "5E8q").notNull();
+		public final FieldMeta<UID> field = reference("field", "rT6ac", UID.class, "Khi5").notNull();
+		public final FieldMeta<UID> state = reference("state", "rT6ad", UID.class, "yS1e");
+		public final FieldMeta<Integer> permission = field("permission", "rT6ae", Integer.class).notNull();
+
+		private _RoleAttribute() {
+			super("rT6a", "RoleAttribute", UID.class);
+		}
+	}
+
+	public static final class _Mandator extends EntityMeta<UID> {
+		public final FieldMeta<String> name = field("name", "mA7na", String.class).notNull();
+		public final FieldMeta<UID> level = reference("level", "mA7nb", UID.class, "mL4v").notNull();
+		public final FieldMeta<UID> parent = reference("parent", "mA7nc", UID.class, "mA7n");
+
+		private _Mandator() {
+			super("mA7n", "Mandator", UID.class);
+		}
+	}
+
+	public static final class _MandatorUser extends EntityMeta<UID> {
+		public final FieldMeta<UID> mandator = reference("mandator", "mU8ra", UID.class, "mA7n").notNull();
+		public final FieldMeta<UID> user = reference("user", "mU8rb", UID.class, "dRxj").notNull();
+
+		private _MandatorUser() {
+			super("mU8r", "MandatorUser", UID.class);
+		}
+	}
+
+	public static final class _Session extends EntityMeta<Long> {
+		public final FieldMeta<String> username = field("username", "sE9na", String.class).notNull();
+		public final FieldMeta<String> application = field("application", "sE9nb", String.class);
+		public final FieldMeta<Date> loginAt = field("loginAt", "sE9nc", Date.class).notNull();
+		public final FieldMeta<Date> logoutAt = field("logoutAt", "sE9nd", Date.class);
+
+		private _Session() {
+			super("sE9n", "Session", Long.class);
+		}
+	}
+
+	public static final class _UserCommunicationAccount extends EntityMeta<UID> {
+		public final FieldMeta<UID> user = reference("user", "uC0aa", UID.class, "dRxj").notNull();
+		public final FieldMeta<String> type = field("type", "uC0ab", String.class).notNull();
+		public final FieldMeta<String> account = field("account", "uC0ac", String.class).notNull();
+
+		private _UserCommunicationAccount() {
+			super("uC0a", "UserCommunicationAccount", UID.class);
 		}
 	}
 

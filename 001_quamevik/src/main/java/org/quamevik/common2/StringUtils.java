@@ -8,6 +8,10 @@ public final class StringUtils {
 	private StringUtils() {
 	}
 
+	public static boolean isNullOrEmpty(String s) {
+		return s == null || s.isEmpty();
+	}
+
 	/**
 	 * Whether the string is null, empty or only white space.
 	 */

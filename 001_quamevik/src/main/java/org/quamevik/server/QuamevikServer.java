@@ -7,12 +7,19 @@ import javax.sql.DataSource;
 import org.apache.activemq.broker.BrokerService;
 import org.h2.jdbcx.JdbcConnectionPool;
 import org.quamevik.common.E;
+import org.quamevik.common.ParameterProvider;
+import org.quamevik.common2.exception.QuamevikBadCredentialsException;
 import org.quamevik.common.EntityMeta;
 import org.quamevik.server.dblayer.DbAccess;
 import org.quamevik.server.dblayer.impl.SchemaUtils;
 import org.quamevik.server.dblayer.statements.DbStructureChange;
+import org.quamevik.server.security.PasswordEncoderFactory;
+import org.quamevik.server.security.QuamevikUserDetailsService;
+import org.quamevik.server.security.RemoteAuthenticationManager;
+import org.quamevik.server.security.TemporaryBlockService;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
@@ -20,6 +27,13 @@ import org.springframework.context.annotation.Configuration;
 import org.springframework.core.env.Environment;
 import org.springframework.core.env.MapPropertySource;
 import org.springframework.jdbc.datasource.DataSourceTransactionManager;
+import org.springframework.security.authentication.AuthenticationManager;
+import org.springframework.security.authentication.ProviderManager;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.security.authentication.dao.DaoAuthenticationProvider;
+import org.springframework.security.config.annotation.method.configuration.EnableGlobalMethodSecurity;
+import org.springframework.security.config.core.GrantedAuthorityDefaults;
+import org.springframework.security.core.userdetails.UserDetails;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.EnableTransactionManagement;
 
@@ -30,6 +44,7 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
 @Configuration
 @ComponentScan("org.quamevik")
 @EnableTransactionManagement(proxyTargetClass = true)
+@EnableGlobalMethodSecurity(jsr250Enabled = true, proxyTargetClass = true)
 public class QuamevikServer {
 
 	private static final Logger LOG = LoggerFactory.getLogger(QuamevikServer.class);
@@ -58,6 +73,54 @@ public class QuamevikServer {
 		broker.setUseShutdownHook(false);
 		broker.start();
 		return broker;
+	}
+
+	/**
+	 * The users' details for log-in, read from the database.
+	 */
+	@Bean
+	public QuamevikUserDetailsService quamevikUserDetailsService(ParameterProvider parameterProvider) {
+		QuamevikUserDetailsService service = BeanUtils.instantiateClass(QuamevikUserDetailsService.class);
+		service.setParameterProvider(parameterProvider);
+		return service;
+	}
+
+	/**
+	 * Authenticates by user name and password: the password is checked against the user's hash,
+	 * salted by his lower-cased name.
+	 */
+	@Bean
+	public AuthenticationManager authenticationManager(QuamevikUserDetailsService userDetailsService) {
+		DaoAuthenticationProvider provider = new DaoAuthenticationProvider() {
+			@Override
+			protected void additionalAuthenticationChecks(UserDetails userDetails, UsernamePasswordAuthenticationToken authentication) {
+				String password = authentication.getCredentials() == null ? "" : authentication.getCredentials().toString();
+				if (!PasswordEncoderFactory.testUserDetails(userDetails, userDetails.getUsername().toLowerCase() + password)) {
+					throw new QuamevikBadCredentialsException("invalid.login.exception");
+				}
+			}
+		};
+		provider.setUserDetailsService(userDetailsService);
+		return new ProviderManager(provider);
+	}
+
+	@Bean
+	public RemoteAuthenticationManager remoteAuthenticationManager(AuthenticationManager authenticationManager,
+			QuamevikUserDetailsService userDetailsService, TemporaryBlockService blockService, ParameterProvider parameterProvider) {
+		RemoteAuthenticationManager manager = new RemoteAuthenticationManager();
+		manager.setAuthenticationManager(authenticationManager);
+		manager.setUserDetailsService(userDetailsService);
+		manager.setBlockService(blockService);
+		manager.setParameterProvider(parameterProvider);
+		return manager;
+	}
+
+	/**
+	 * The roles of @RolesAllowed are the users' authorities as they are, without prefix.
+	 */
+	@Bean
+	public static GrantedAuthorityDefaults grantedAuthorityDefaults() {
+		return new GrantedAuthorityDefaults("");
 	}
 
 	@Bean

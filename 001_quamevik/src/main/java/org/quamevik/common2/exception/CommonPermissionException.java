@@ -7,6 +7,10 @@ public class CommonPermissionException extends CommonBusinessException {
 
 	private static final long serialVersionUID = 1L;
 
+	public CommonPermissionException() {
+		this("permission.denied");
+	}
+
 	public CommonPermissionException(String message) {
 		super(message);
 	}

@@ -21,6 +21,7 @@ import org.quamevik.common.valuelistprovider.UserLoginRestriction;
 import org.quamevik.common2.StringUtils;
 import org.quamevik.common2.exception.QuamevikUsernameNotFoundException;
 import org.quamevik.server.autosync.XMLEntities;
+import org.quamevik.server.common.AjcClosures;
 import org.quamevik.server.common.SecurityCache;
 import org.quamevik.server.database.SpringDataBaseHelper;
 import org.quamevik.server.dblayer.DbAccess;
@@ -32,7 +33,6 @@ import org.quamevik.server.dblayer.query.DbQuery;
 import org.quamevik.server.dblayer.query.DbQueryBuilder;
 import org.quamevik.server.dblayer.statements.DbMap;
 import org.quamevik.server.dblayer.statements.DbUpdateStatement;
-import org.quamevik.server.masterdata.ejb3.MasterDataFacadeHelper;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,7 +48,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 public class QuamevikUserDetailsService implements UserDetailsService {
 
-	private static final Logger LOG = LoggerFactory.getLogger(MasterDataFacadeHelper.class);
+	private static final Logger LOG = LoggerFactory.getLogger(QuamevikUserDetailsService.class);
 	
 	public static final GrantedAuthority SUPER_USER_AUTHORITY = new SimpleGrantedAuthority("SuperUser");
 	
@@ -188,7 +188,7 @@ public class QuamevikUserDetailsService implements UserDetailsService {
 
 	@Transactional(propagation = Propagation.REQUIRES_NEW, noRollbackFor = Exception.class)
 	private QuamevikUserDetails loadUserByUsername(String login, boolean bWithoutCredentials) throws UsernameNotFoundException {
-		return loadUserByUsernameWithoutNewTransaction(login, bWithoutCredentials);
+		return (QuamevikUserDetails) AjcClosures.run(new QuamevikUserDetailsService$LoadUserByUsernameClosure(new Object[] { this, login, bWithoutCredentials }));
 	}
 
 	private QuamevikUserDetails loadUserByUsernameWithoutNewTransaction(String login, boolean bWithoutCredentials) throws UsernameNotFoundException {
@@ -296,8 +296,9 @@ public class QuamevikUserDetailsService implements UserDetailsService {
 	 * @return actions that the user is allowed to perform
 	 */
 	@Transactional(propagation = Propagation.REQUIRES_NEW, noRollbackFor = Exception.class)
+	@SuppressWarnings("unchecked")
 	public List<GrantedAuthority> getAuthorities(String username, boolean isSuperUser) {
-		return getAuthoritiesWithoutNewTransaction(username, isSuperUser);
+		return (List<GrantedAuthority>) AjcClosures.run(new QuamevikUserDetailsService$GetAuthoritiesClosure(new Object[] { this, username, isSuperUser }));
 	}
 	
 	/**

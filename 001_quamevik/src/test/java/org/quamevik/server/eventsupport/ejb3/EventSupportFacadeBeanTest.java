@@ -43,7 +43,7 @@ class EventSupportFacadeBeanTest {
 	@BeforeEach
 	void clearEvents() {
 		DocumentDirFirstTestRule.EVENTS.clear();
-		TestServer.login("anna");
+		TestServer.login("anna", "Login");
 	}
 
 	@AfterEach
