@@ -1,5 +1,13 @@
 package org.quamevik.server;
 
+import org.quamevik.common.E;
+import org.quamevik.common.UID;
+import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
+import org.quamevik.common.dal.vo.EntityObjectVO;
+import org.quamevik.common.security.UserVO;
+import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
+import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
+import org.quamevik.server.security.UserFacadeLocal;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.security.authentication.TestingAuthenticationToken;
 import org.springframework.security.core.context.SecurityContextHolder;
@@ -23,6 +31,50 @@ public final class TestServer {
 
 	public static <T> T bean(Class<T> type) {
 		return context().getBean(type);
+	}
+
+	/**
+	 * Creates a user with the password and a role of his own that allows the actions.
+	 */
+	public static UID createUser(String name, String password, String... actions) {
+		EntityObjectFacadeLocal facade = bean(EntityObjectFacadeLocal.class);
+		EntityObjectVO<UID> role = new EntityObjectVO<>(E.ROLE);
+		role.setFieldValue(E.ROLE.name, "role of " + name);
+		UID roleId = facade.insert(role).getPrimaryKey();
+		for (String action : actions) {
+			EntityObjectVO<UID> roleAction = new EntityObjectVO<>(E.ROLE_ACTION);
+			roleAction.setFieldValue(E.ROLE_ACTION.role, roleId);
+			roleAction.setFieldValue(E.ROLE_ACTION.action, action);
+			facade.insert(roleAction);
+		}
+		UserVO user = new UserVO();
+		user.setUsername(name);
+		user.setEmail(name + "@example.org");
+		EntityObjectVO<UID> roleUser = new EntityObjectVO<>(E.ROLE_USER);
+		roleUser.setFieldValue(E.ROLE_USER.role, roleId);
+		user.getEntityObject().getDependents().addData(E.ROLE_USER.user.getUID(), roleUser);
+		UserFacadeLocal users = bean(UserFacadeLocal.class);
+		UID id = users.create(user, user.getEntityObject().getDependents()).getId();
+		users.setPassword(name, password, null);
+		return id;
+	}
+
+	/**
+	 * Sets the server parameter; null removes it.
+	 */
+	public static void setParameter(String name, String value) {
+		EntityObjectFacadeLocal facade = bean(EntityObjectFacadeLocal.class);
+		CollectableSearchExpression byName = new CollectableSearchExpression(CollectableSearchCondition.comparison(
+				E.PARAMETER.name.getUID(), CollectableSearchCondition.Operator.EQUAL, name));
+		for (EntityObjectVO<UID> old : facade.<UID>getEntityObjectsChunkNoCheck(E.PARAMETER.getUID(), byName, null, null)) {
+			facade.remove(old);
+		}
+		if (value != null) {
+			EntityObjectVO<UID> parameter = new EntityObjectVO<>(E.PARAMETER);
+			parameter.setFieldValue(E.PARAMETER.name, name);
+			parameter.setFieldValue(E.PARAMETER.value, value);
+			facade.insert(parameter);
+		}
 	}
 
 	/**

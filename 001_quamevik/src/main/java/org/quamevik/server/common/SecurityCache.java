@@ -19,6 +19,10 @@ import org.quamevik.common.collect.collectable.searchcondition.CollectableSearch
 import org.quamevik.common.dal.vo.EntityObjectVO;
 import org.quamevik.server.dal.EntityObjectProcessor;
 import org.quamevik.server.database.SpringDataBaseHelper;
+import org.quamevik.server.dblayer.query.DbExpression;
+import org.quamevik.server.dblayer.query.DbFrom;
+import org.quamevik.server.dblayer.query.DbQuery;
+import org.quamevik.server.dblayer.query.DbQueryBuilder;
 import org.springframework.stereotype.Component;
 
 /**
@@ -52,10 +56,21 @@ public class SecurityCache {
 		return CollectableSearchCondition.comparison(field.getUID(), Operator.EQUAL, value);
 	}
 
-	private Set<UID> getRoles(String username) {
-		return rolesByUser.computeIfAbsent(username.toUpperCase(), u -> {
-			List<UID> users = EntityObjectProcessor.getIds(dataBaseHelper.getDbAccess(), E.USER, CollectableSearchCondition.comparison(
-					E.USER.username.getUID(), Operator.EQUAL, username), null, 1L);
+	/**
+	 * The roles of the user the login names: his name in any case, or his e-mail address where he
+	 * may log in with it.
+	 */
+	private Set<UID> getRoles(String login) {
+		return rolesByUser.computeIfAbsent(login.toUpperCase(), u -> {
+			DbQueryBuilder builder = dataBaseHelper.getDbAccess().getQueryBuilder();
+			DbQuery<UID> query = builder.createQuery(UID.class);
+			DbFrom<UID> user = query.from(E.USER);
+			query.select(user.basePk());
+			DbExpression<String> upperLogin = builder.upper(builder.literal(login));
+			query.where(builder.or(builder.equal(builder.upper(user.baseColumn(E.USER.username)), upperLogin),
+					builder.and(builder.equalValue(user.baseColumn(E.USER.loginWithEmailAllowed), true),
+							builder.equal(builder.upper(user.baseColumn(E.USER.email)), upperLogin))));
+			List<UID> users = dataBaseHelper.getDbAccess().executeQuery(query);
 			return users.isEmpty() ? new HashSet<>() : search(E.ROLE_USER, eq(E.ROLE_USER.user, users.get(0))).stream()
 					.map(ru -> ru.getFieldValue(E.ROLE_USER.role)).collect(Collectors.toSet());
 		});

@@ -60,7 +60,7 @@ public class UserFacadeBean implements UserFacadeLocal {
 	@Autowired
 	private QuamevikUserDetailsService userDetailsService;
 
-	/** The users read by name, by upper-cased name, until evicted. */
+	/** The users read by name, until evicted. */
 	private final Map<String, UserVO> usersByName = new ConcurrentHashMap<>();
 
 	public UserFacadeBean(EntityObjectFacadeLocal eoFacade, SecurityCache securityCache) {
@@ -130,7 +130,7 @@ public class UserFacadeBean implements UserFacadeLocal {
 	 * Forgets the user read and his details for log-in; the rights of all users are read again.
 	 */
 	static void evictCacheForUser_aroundBody6(UserFacadeBean ajc$this, String userName, JoinPoint jp) {
-		ajc$this.usersByName.remove(userName.toUpperCase());
+		ajc$this.usersByName.remove(userName);
 		ajc$this.userDetailsService.evictCacheForUser(userName);
 		ajc$this.securityCache.invalidate();
 	}
@@ -149,10 +149,10 @@ public class UserFacadeBean implements UserFacadeLocal {
 	 * The user of the name, as read before until his cache is evicted.
 	 */
 	static UserVO getByUserName_aroundBody10(UserFacadeBean ajc$this, String userName, JoinPoint jp) {
-		UserVO user = ajc$this.usersByName.get(userName.toUpperCase());
+		UserVO user = ajc$this.usersByName.get(userName);
 		if (user == null) {
 			user = ajc$this.findUser(E.USER.username, userName);
-			ajc$this.usersByName.put(userName.toUpperCase(), user);
+			ajc$this.usersByName.put(userName, user);
 		}
 		return user;
 	}
