@@ -13,6 +13,7 @@ import org.quamevik.common.EntityMeta;
 import org.quamevik.server.dblayer.DbAccess;
 import org.quamevik.server.dblayer.impl.SchemaUtils;
 import org.quamevik.server.dblayer.statements.DbStructureChange;
+import org.quamevik.server.meta.l10n.LocalizationSetup;
 import org.quamevik.server.security.PasswordEncoderFactory;
 import org.quamevik.server.security.QuamevikUserDetailsService;
 import org.quamevik.server.security.RemoteAuthenticationManager;
@@ -39,7 +40,8 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
 
 /**
  * Starts the server: the Spring context of its beans on an H2 database, whose tables it creates
- * where they are missing, and the message broker of its clients. It runs until it is stopped.
+ * where they are missing, and the message broker of its clients; then it sets up the translators.
+ * It runs until it is stopped.
  */
 @Configuration
 @ComponentScan("org.quamevik")
@@ -150,6 +152,7 @@ public class QuamevikServer {
 				.addFirst(new MapPropertySource("quamevik", Collections.singletonMap(JDBC_URL, jdbcUrl)));
 		context.register(QuamevikServer.class);
 		context.refresh();
+		context.getBean(LocalizationSetup.class).setupTranslators();
 		return context;
 	}
 

@@ -11,6 +11,13 @@ public class BusinessException extends Exception {
 		super(message);
 	}
 
+	/**
+	 * An error with the resource key of its message and the message in the given locale.
+	 */
+	public BusinessException(String resourceKey, String message, java.util.Locale locale) {
+		super(message);
+	}
+
 	public BusinessException(String message, Throwable cause) {
 		super(message, cause);
 	}

@@ -1,10 +1,12 @@
 package org.quamevik.api.provider;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.quamevik.api.businessobject.Query;
 import org.quamevik.api.businessobject.SearchExpression;
+import org.quamevik.api.businessobject.attribute.Attribute;
 import org.quamevik.common.UID;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition.Operator;
@@ -34,6 +36,20 @@ public final class QueryProvider {
 		CollectableSearchExpression expression = new CollectableSearchExpression(
 				query.getSearchExpression() == null ? null : toCondition(query.getSearchExpression()));
 		return facade().getEntityObjectsChunkNoCheck(entity, expression, null, null).stream()
+				.map(eo -> EOBOBridge.createBO(query.getType(), eo)).collect(Collectors.toList());
+	}
+
+	/**
+	 * The business objects that meet the query, with only the given attributes read.
+	 */
+	public static <T> List<T> execute(Query<T> query, Attribute<?>... attributes) {
+		if (attributes.length == 0) {
+			return execute(query);
+		}
+		CollectableSearchExpression expression = new CollectableSearchExpression(
+				query.getSearchExpression() == null ? null : toCondition(query.getSearchExpression()));
+		return facade().getEntityObjectProxyListNoCheckLocal(EOBOBridge.getEntityUid(query.getType()), expression,
+				Arrays.stream(attributes).map(Attribute::getAttributeUid).collect(Collectors.toList()), "false").stream()
 				.map(eo -> EOBOBridge.createBO(query.getType(), eo)).collect(Collectors.toList());
 	}
 

@@ -79,6 +79,7 @@ class AbstractBusinessObjectTest {
 
 	@Test
 	void aLongKeyedObjectAndTheAttributesAskedFor() throws BusinessException {
+		TestServer.login("bo-user", "Login");
 		LocalizationText text = new LocalizationText();
 		text.setKey("bo.key");
 		text.setText("a text");
@@ -94,6 +95,7 @@ class AbstractBusinessObjectTest {
 				.map(LocalizationText::getId).collect(java.util.stream.Collectors.toList()));
 		BusinessObjectProvider.deleteAll(Collections.singletonList(read));
 		assertNull(LocalizationText.get(id));
+		TestServer.login(null);
 	}
 
 	@Test
