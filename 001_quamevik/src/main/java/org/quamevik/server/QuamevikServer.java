@@ -58,7 +58,9 @@ public class QuamevikServer {
 
 	@Bean(destroyMethod = "dispose")
 	public JdbcConnectionPool dataSource(Environment environment) {
-		JdbcConnectionPool dataSource = JdbcConnectionPool.create(environment.getProperty(JDBC_URL, DEFAULT_JDBC_URL), "sa", "");
+		String url = environment.getProperty(JDBC_URL, DEFAULT_JDBC_URL);
+		// the database stays open until the server has stopped, not just until the JVM exits
+		JdbcConnectionPool dataSource = JdbcConnectionPool.create(url.contains("DB_CLOSE_ON_EXIT") ? url : url + ";DB_CLOSE_ON_EXIT=FALSE", "sa", "");
 		createSchema(dataSource);
 		return dataSource;
 	}
