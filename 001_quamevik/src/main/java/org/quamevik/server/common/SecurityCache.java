@@ -19,10 +19,8 @@ import org.quamevik.common.collect.collectable.searchcondition.CollectableSearch
 import org.quamevik.common.dal.vo.EntityObjectVO;
 import org.quamevik.server.dal.EntityObjectProcessor;
 import org.quamevik.server.database.SpringDataBaseHelper;
-import org.quamevik.server.dblayer.query.DbExpression;
-import org.quamevik.server.dblayer.query.DbFrom;
-import org.quamevik.server.dblayer.query.DbQuery;
-import org.quamevik.server.dblayer.query.DbQueryBuilder;
+import org.quamevik.server.dblayer.DbTuple;
+import org.quamevik.server.security.QuamevikUserDetailsService;
 import org.springframework.stereotype.Component;
 
 /**
@@ -62,16 +60,8 @@ public class SecurityCache {
 	 */
 	private Set<UID> getRoles(String login) {
 		return rolesByUser.computeIfAbsent(login.toUpperCase(), u -> {
-			DbQueryBuilder builder = dataBaseHelper.getDbAccess().getQueryBuilder();
-			DbQuery<UID> query = builder.createQuery(UID.class);
-			DbFrom<UID> user = query.from(E.USER);
-			query.select(user.basePk());
-			DbExpression<String> upperLogin = builder.upper(builder.literal(login));
-			query.where(builder.or(builder.equal(builder.upper(user.baseColumn(E.USER.username)), upperLogin),
-					builder.and(builder.equalValue(user.baseColumn(E.USER.loginWithEmailAllowed), true),
-							builder.equal(builder.upper(user.baseColumn(E.USER.email)), upperLogin))));
-			List<UID> users = dataBaseHelper.getDbAccess().executeQuery(query);
-			return users.isEmpty() ? new HashSet<>() : search(E.ROLE_USER, eq(E.ROLE_USER.user, users.get(0))).stream()
+			List<DbTuple> users = QuamevikUserDetailsService.loadUsersDataByLoginFromDb(login, dataBaseHelper.getDbAccess());
+			return users.isEmpty() ? new HashSet<>() : search(E.ROLE_USER, eq(E.ROLE_USER.user, users.get(0).get(0, UID.class))).stream()
 					.map(ru -> ru.getFieldValue(E.ROLE_USER.role)).collect(Collectors.toSet());
 		});
 	}

@@ -396,7 +396,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 		if (eo == null) {
 			throw new CommonFinderException("No record " + pk + " of " + entity);
 		}
-		UsageCriteria usage = getUsageCriteriaForPK_aroundBody66(ajc$this, pk, entity, null);
+		UsageCriteria usage = getUsageCriteria(meta, eo, null);
 		ajc$this.eventSupport.fireDeleteEventSupport(eo, null, usage, false);
 		if (deleteDependents) {
 			for (FieldMeta<?> field : EntityObjectProcessor.getDependentFields(entity)) {
@@ -653,6 +653,10 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 		if (eo == null) {
 			throw new CommonFinderException("No record " + pk + " of " + entity);
 		}
+		return getUsageCriteria(meta, eo, systemIdentifier);
+	}
+
+	private static UsageCriteria getUsageCriteria(EntityMeta<?> meta, EntityObjectVO<?> eo, String custom) {
 		UID process = null;
 		UID state = null;
 		for (FieldMeta<?> field : meta.getFields()) {
@@ -662,7 +666,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 				state = eo.getFieldUid(field.getUID());
 			}
 		}
-		return new UsageCriteria(entity, process, state, systemIdentifier);
+		return new UsageCriteria(meta.getUID(), process, state, custom);
 	}
 
 	@Override

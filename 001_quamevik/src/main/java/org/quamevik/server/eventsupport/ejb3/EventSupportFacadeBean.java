@@ -173,10 +173,7 @@ public class EventSupportFacadeBean {
 			boolean isFinal) {
 		Class<?> ruleType = eo.isFlagNew() ? (isFinal ? InsertFinalRule.class : InsertRule.class)
 				: (isFinal ? UpdateFinalRule.class : UpdateRule.class);
-		RuleContextImpl context = ajc$this.newContext(eo);
-		for (Object rule : ajc$this.getRules(eo.getDalEntity(), ruleType)) {
-			fire(rule, ruleType, context);
-		}
+		ajc$this.fireRules(eo.getDalEntity(), ruleType, eo);
 		return eo;
 	}
 
@@ -189,10 +186,20 @@ public class EventSupportFacadeBean {
 
 	static void fireDeleteEventSupport_aroundBody68(EventSupportFacadeBean ajc$this, EntityObjectVO<?> eo, String customUsage,
 			UsageCriteria usage, boolean isFinal) {
-		Class<?> ruleType = isFinal ? DeleteFinalRule.class : DeleteRule.class;
-		RuleContextImpl context = ajc$this.newContext(eo);
-		for (Object rule : ajc$this.getRules(usage.getEntityUID(), ruleType)) {
-			fire(rule, ruleType, context);
+		ajc$this.fireRules(usage.getEntityUID(), isFinal ? DeleteFinalRule.class : DeleteRule.class, eo);
+	}
+
+	/**
+	 * Calls the entity's system rules for the event on the record, in one context; the context,
+	 * and the user it names, is made only when the entity has rules for the event.
+	 */
+	private void fireRules(UID entity, Class<?> ruleType, EntityObjectVO<?> eo) {
+		List<Object> rules = getRules(entity, ruleType);
+		if (!rules.isEmpty()) {
+			RuleContextImpl context = newContext(eo);
+			for (Object rule : rules) {
+				fire(rule, ruleType, context);
+			}
 		}
 	}
 
