@@ -114,7 +114,7 @@ public class TemporaryBlockService {
 	}
 
 	private String getRemoteAddr(final HttpServletRequest httpRequest) {
-		return getRemoteAddr(getProxyList(), httpRequest);
+		return httpRequest == null ? null : getRemoteAddr(getProxyList(), httpRequest);
 	}
 	
 	public static String getRemoteAddr(final String proxyList, final HttpServletRequest httpRequest) {

@@ -87,6 +87,13 @@ class RemoteAuthenticationManagerTest {
 	}
 
 	@Test
+	void aUserLogsInOnAThreadThatServesNoRequest() {
+		TestServer.createUser("noah", "secret", "Login");
+		RequestContextHolder.resetRequestAttributes();
+		assertTrue(names(manager.attemptAuthentication("noah", "secret")).contains("Login"));
+	}
+
+	@Test
 	void wrongPasswordsAreCountedUntilTheUserIsLocked() {
 		UID id = TestServer.createUser("kai", "right", "Login");
 		TestServer.setParameter("SECURITY_LOCK_ATTEMPTS", "2");
