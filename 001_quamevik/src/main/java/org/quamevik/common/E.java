@@ -86,6 +86,8 @@ public final class E {
 	public static final _Session SESSION = new _Session();
 	public static final _UserCommunicationAccount USER_COMMUNICATION_ACCOUNT = new _UserCommunicationAccount();
 	public static final _EntityObjectLock ENTITY_OBJECT_LOCK = new _EntityObjectLock();
+	public static final _DatasourceUsage DATASOURCE_USAGE = new _DatasourceUsage();
+	public static final _RoleDatasource ROLE_DATASOURCE = new _RoleDatasource();
 
 	private static final Map<UID, EntityMeta<?>> ALL = new LinkedHashMap<>();
 
@@ -881,6 +883,7 @@ public final class E {
 		public final FieldMeta<String> name = field("name", "vLp2a", String.class).notNull();
 		public final FieldMeta<UID> nuclet = reference("nuclet", "vLp2b", UID.class, "xojr");
 		public final FieldMeta<String> detailsearchdescription = field("detailsearchdescription", "vLp2c", String.class);
+		public final FieldMeta<String> source = field("source", "vLp2d", String.class);
 
 		private _ValuelistProvider() {
 			super("vLp2", "ValuelistProvider", UID.class);
@@ -893,6 +896,7 @@ public final class E {
 		public final FieldMeta<String> labelres = field("labelres", "tL7sc", String.class);
 		public final FieldMeta<String> descriptionres = field("descriptionres", "tL7sd", String.class);
 		public final FieldMeta<String> menupathres = field("menupathres", "tL7se", String.class);
+		public final FieldMeta<String> source = field("source", "tL7sf", String.class);
 
 		private _Tasklist() {
 			super("tL7s", "Tasklist", UID.class);
@@ -1014,6 +1018,7 @@ public final class E {
 
 	public static final class _Datasource extends EntityMeta<UID> {
 		public final FieldMeta<String> name = field("name", "dS6ra", String.class).notNull();
+		public final FieldMeta<String> source = field("source", "dS6rb", String.class);
 
 		private _Datasource() {
 			super("dS6r", "Datasource", UID.class);
@@ -1150,6 +1155,25 @@ public final class E {
 
 		private _EntityObjectLock() {
 			super("lK9c", "EntityObjectLock", UID.class);
+		}
+	}
+
+	public static final class _DatasourceUsage extends EntityMeta<UID> {
+		public final FieldMeta<UID> datasource = reference("datasource", "dSu1a", UID.class, "dS6r").notNull();
+		public final FieldMeta<UID> used = reference("used", "dSu1b", UID.class, "dS6r").notNull();
+
+		private _DatasourceUsage() {
+			super("dSu1", "DatasourceUsage", UID.class);
+		}
+	}
+
+	public static final class _RoleDatasource extends EntityMeta<UID> {
+		public final FieldMeta<UID> role = reference("role", "rDs9a", UID.class, "rL0e").notNull();
+		public final FieldMeta<UID> datasource = reference("datasource", "rDs9b", UID.class, "dS6r").notNull();
+		public final FieldMeta<Integer> permission = field("permission", "rDs9c", Integer.class).notNull();
+
+		private _RoleDatasource() {
+			super("rDs9", "RoleDatasource", UID.class);
 		}
 	}
 }

@@ -102,6 +102,13 @@ public class DbAccess {
 	}
 
 	/**
+	 * Runs the plain SQL with its parameters, handing the prepared statement to the callback.
+	 */
+	public <T> T executePlain(String sql, List<Object> params, PreparedStatementCallback<T> callback) {
+		return run(null, sql, params, callback);
+	}
+
+	/**
 	 * The one result of the query, or null when it has none.
 	 */
 	public <T> T executeQuerySingleResult(DbQuery<T> query) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Which part of a search result to return: the rows from the offset on, at most limit of them.
  */
-public class ResultParams implements Serializable {
+public class ResultParams implements IResultParams, Serializable {
 
 	private static final long serialVersionUID = 1L;
 

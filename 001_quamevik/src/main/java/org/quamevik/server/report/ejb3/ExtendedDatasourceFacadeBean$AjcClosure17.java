@@ -3,6 +3,7 @@ package org.quamevik.server.report.ejb3;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.quamevik.common.UID;
 import org.quamevik.common.dal.vo.EntityObjectVO;
+import org.quamevik.common.report.valueobject.DatasourceVO.DataSourceType;
 
 public class ExtendedDatasourceFacadeBean$AjcClosure17
   extends AroundClosure
