@@ -88,6 +88,10 @@ public final class E {
 	public static final _EntityObjectLock ENTITY_OBJECT_LOCK = new _EntityObjectLock();
 	public static final _DatasourceUsage DATASOURCE_USAGE = new _DatasourceUsage();
 	public static final _RoleDatasource ROLE_DATASOURCE = new _RoleDatasource();
+	public static final _Workspace WORKSPACE = new _Workspace();
+	public static final _WorkspaceRole WORKSPACE_ROLE = new _WorkspaceRole();
+	public static final _PreferenceShare PREFERENCE_SHARE = new _PreferenceShare();
+	public static final _PreferenceSelect PREFERENCE_SELECT = new _PreferenceSelect();
 
 	private static final Map<UID, EntityMeta<?>> ALL = new LinkedHashMap<>();
 
@@ -1031,6 +1035,9 @@ public final class E {
 		public final FieldMeta<String> name = field("name", "pF3rc", String.class);
 		public final FieldMeta<UID> user = reference("user", "pF3rd", UID.class, "dRxj");
 		public final FieldMeta<String> json = field("json", "pF3re", String.class);
+		public final FieldMeta<UID> entity = field("entity", "pF3rf", UID.class);
+		public final FieldMeta<UID> layout = field("layout", "pF3rg", UID.class);
+		public final FieldMeta<UID> sharedPreference = reference("sharedPreference", "pF3rh", UID.class, "pF3r");
 
 		private _Preference() {
 			super("pF3r", "Preference", UID.class);
@@ -1174,6 +1181,45 @@ public final class E {
 
 		private _RoleDatasource() {
 			super("rDs9", "RoleDatasource", UID.class);
+		}
+	}
+
+	public static final class _Workspace extends EntityMeta<UID> {
+		public final FieldMeta<String> name = field("name", "wK1sa", String.class).notNull();
+		public final FieldMeta<UID> user = reference("user", "wK1sb", UID.class, "dRxj").notNull();
+		public final FieldMeta<UID> assignedWorkspace = reference("assignedWorkspace", "wK1sc", UID.class, "wK1s");
+		public final FieldMeta<String> content = field("content", "wK1sd", String.class);
+
+		private _Workspace() {
+			super("wK1s", "Workspace", UID.class);
+		}
+	}
+
+	public static final class _WorkspaceRole extends EntityMeta<UID> {
+		public final FieldMeta<UID> workspace = reference("workspace", "wK2ra", UID.class, "wK1s").notNull();
+		public final FieldMeta<UID> role = reference("role", "wK2rb", UID.class, "rL0e").notNull();
+
+		private _WorkspaceRole() {
+			super("wK2r", "WorkspaceRole", UID.class);
+		}
+	}
+
+	public static final class _PreferenceShare extends EntityMeta<UID> {
+		public final FieldMeta<UID> preference = reference("preference", "pF4ha", UID.class, "pF3r").notNull();
+		public final FieldMeta<UID> role = reference("role", "pF4hb", UID.class, "rL0e").notNull();
+
+		private _PreferenceShare() {
+			super("pF4h", "PreferenceShare", UID.class);
+		}
+	}
+
+	public static final class _PreferenceSelect extends EntityMeta<UID> {
+		public final FieldMeta<UID> preference = reference("preference", "pF5la", UID.class, "pF3r").notNull();
+		public final FieldMeta<UID> user = reference("user", "pF5lb", UID.class, "dRxj").notNull();
+		public final FieldMeta<UID> layout = field("layout", "pF5lc", UID.class);
+
+		private _PreferenceSelect() {
+			super("pF5l", "PreferenceSelect", UID.class);
 		}
 	}
 }
