@@ -92,6 +92,9 @@ public final class E {
 	public static final _WorkspaceRole WORKSPACE_ROLE = new _WorkspaceRole();
 	public static final _PreferenceShare PREFERENCE_SHARE = new _PreferenceShare();
 	public static final _PreferenceSelect PREFERENCE_SELECT = new _PreferenceSelect();
+	public static final _GenericObject GENERICOBJECT = new _GenericObject();
+	public static final _GenericObjectLogbook GENERICOBJECT_LOGBOOK = new _GenericObjectLogbook();
+	public static final _GenericObjectRelation GENERICOBJECT_RELATION = new _GenericObjectRelation();
 
 	private static final Map<UID, EntityMeta<?>> ALL = new LinkedHashMap<>();
 
@@ -982,6 +985,7 @@ public final class E {
 	public static final class _DocumentFile extends EntityMeta<UID> {
 		public final FieldMeta<String> filename = field("filename", "dF1la", String.class).notNull();
 		public final FieldMeta<byte[]> content = field("content", "dF1lb", byte[].class);
+		public final FieldMeta<Long> genericObject = field("genericObject", "dF1lc", Long.class);
 
 		private _DocumentFile() {
 			super("dF1l", "DocumentFile", UID.class);
@@ -1220,6 +1224,39 @@ public final class E {
 
 		private _PreferenceSelect() {
 			super("pF5l", "PreferenceSelect", UID.class);
+		}
+	}
+
+	public static final class _GenericObject extends EntityMeta<Long> {
+		public final FieldMeta<UID> module = reference("module", "gO1ba", UID.class, "5E8q").notNull();
+		public final FieldMeta<Boolean> deleted = field("deleted", "gO1bb", Boolean.class).notNull().defaultValue(Boolean.FALSE);
+
+		private _GenericObject() {
+			super("gO1b", "GenericObject", Long.class);
+		}
+	}
+
+	public static final class _GenericObjectLogbook extends EntityMeta<Long> {
+		public final FieldMeta<Long> genericObject = field("genericObject", "gO2la", Long.class).notNull();
+		public final FieldMeta<UID> attribute = field("attribute", "gO2lb", UID.class).notNull();
+		public final FieldMeta<String> oldValue = field("oldValue", "gO2lc", String.class);
+		public final FieldMeta<String> newValue = field("newValue", "gO2ld", String.class);
+
+		private _GenericObjectLogbook() {
+			super("gO2l", "GenericObjectLogbook", Long.class);
+		}
+	}
+
+	public static final class _GenericObjectRelation extends EntityMeta<Long> {
+		public final FieldMeta<Long> source = field("source", "gO3ra", Long.class).notNull();
+		public final FieldMeta<Long> destination = field("destination", "gO3rb", Long.class).notNull();
+		public final FieldMeta<String> relationType = field("relationType", "gO3rc", String.class);
+		public final FieldMeta<Date> validFrom = field("validFrom", "gO3rd", Date.class);
+		public final FieldMeta<Date> validUntil = field("validUntil", "gO3re", Date.class);
+		public final FieldMeta<String> description = field("description", "gO3rf", String.class);
+
+		private _GenericObjectRelation() {
+			super("gO3r", "GenericObjectRelation", Long.class);
 		}
 	}
 }

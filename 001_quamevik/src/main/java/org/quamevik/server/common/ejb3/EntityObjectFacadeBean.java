@@ -89,7 +89,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	/**
 	 * The name of the logged-in user, or "System" when the server itself acts.
 	 */
-	static String getCurrentUserName() {
+	public static String getCurrentUserName() {
 		Authentication auth = SecurityContextHolder.getContext().getAuthentication();
 		return auth == null ? "System" : auth.getName();
 	}
