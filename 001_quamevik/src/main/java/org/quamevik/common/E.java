@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.quamevik.api.QuamevikImage;
+import org.quamevik.common.customcomp.resplan.ResPlanConfigVO;
 import org.quamevik.common2.DateTime;
 
 /**
@@ -95,6 +96,7 @@ public final class E {
 	public static final _GenericObject GENERICOBJECT = new _GenericObject();
 	public static final _GenericObjectLogbook GENERICOBJECT_LOGBOOK = new _GenericObjectLogbook();
 	public static final _GenericObjectRelation GENERICOBJECT_RELATION = new _GenericObjectRelation();
+	public static final _RoleCustomComponent ROLE_CUSTOMCOMPONENT = new _RoleCustomComponent();
 
 	private static final Map<UID, EntityMeta<?>> ALL = new LinkedHashMap<>();
 
@@ -926,6 +928,7 @@ public final class E {
 		public final FieldMeta<UID> nuclet = reference("nuclet", "sF1tb", UID.class, "xojr");
 		public final FieldMeta<String> labelres = field("labelres", "sF1tc", String.class);
 		public final FieldMeta<String> descriptionres = field("descriptionres", "sF1td", String.class);
+		public final FieldMeta<UID> entity = reference("entity", "sF1te", UID.class, "5E8q");
 
 		private _SearchFilter() {
 			super("sF1t", "SearchFilter", UID.class);
@@ -968,6 +971,7 @@ public final class E {
 		public final FieldMeta<UID> nuclet = reference("nuclet", "cC0mb", UID.class, "xojr");
 		public final FieldMeta<String> label = field("label", "cC0mc", String.class);
 		public final FieldMeta<String> menupath = field("menupath", "cC0md", String.class);
+		public final FieldMeta<ResPlanConfigVO> resPlanConfig = field("resPlanConfig", "cC0me", ResPlanConfigVO.class);
 
 		private _CustomComponent() {
 			super("cC0m", "CustomComponent", UID.class);
@@ -1257,6 +1261,16 @@ public final class E {
 
 		private _GenericObjectRelation() {
 			super("gO3r", "GenericObjectRelation", Long.class);
+		}
+	}
+
+	public static final class _RoleCustomComponent extends EntityMeta<UID> {
+		public final FieldMeta<UID> role = reference("role", "rC7ca", UID.class, "rL0e").notNull();
+		public final FieldMeta<UID> customComponent = reference("customComponent", "rC7cb", UID.class, "cC0m").notNull();
+		public final FieldMeta<Integer> permission = field("permission", "rC7cc", Integer.class).notNull();
+
+		private _RoleCustomComponent() {
+			super("rC7c", "RoleCustomComponent", UID.class);
 		}
 	}
 }
