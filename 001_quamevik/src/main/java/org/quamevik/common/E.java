@@ -97,6 +97,11 @@ public final class E {
 	public static final _GenericObjectLogbook GENERICOBJECT_LOGBOOK = new _GenericObjectLogbook();
 	public static final _GenericObjectRelation GENERICOBJECT_RELATION = new _GenericObjectRelation();
 	public static final _RoleCustomComponent ROLE_CUSTOMCOMPONENT = new _RoleCustomComponent();
+	public static final _EventSupportEntity EVENTSUPPORT_ENTITY = new _EventSupportEntity();
+	public static final _EventSupportTransition EVENTSUPPORT_TRANSITION = new _EventSupportTransition();
+	public static final _EventSupportJob EVENTSUPPORT_JOB = new _EventSupportJob();
+	public static final _EventSupportGeneration EVENTSUPPORT_GENERATION = new _EventSupportGeneration();
+	public static final _EventSupportCommunicationPort EVENTSUPPORT_COMMUNICATION_PORT = new _EventSupportCommunicationPort();
 
 	private static final Map<UID, EntityMeta<?>> ALL = new LinkedHashMap<>();
 
@@ -1271,6 +1276,60 @@ public final class E {
 
 		private _RoleCustomComponent() {
 			super("rC7c", "RoleCustomComponent", UID.class);
+		}
+	}
+
+	public static final class _EventSupportEntity extends EntityMeta<UID> {
+		public final FieldMeta<String> eventsupportclass = field("eventsupportclass", "eV1ea", String.class).notNull();
+		public final FieldMeta<String> eventsupportclasstype = field("eventsupportclasstype", "eV1eb", String.class).notNull();
+		public final FieldMeta<UID> entity = reference("entity", "eV1ec", UID.class, "5E8q");
+		public final FieldMeta<UID> process = reference("process", "eV1ed", UID.class, "pR0c");
+		public final FieldMeta<UID> state = reference("state", "eV1ee", UID.class, "yS1e");
+		public final FieldMeta<UID> integrationPoint = reference("integrationPoint", "eV1ef", UID.class, "kIL5");
+		public final FieldMeta<Integer> order = field("order", "eV1eg", Integer.class);
+
+		private _EventSupportEntity() {
+			super("eV1e", "EventSupportEntity", UID.class);
+		}
+	}
+
+	public static final class _EventSupportTransition extends EntityMeta<UID> {
+		public final FieldMeta<String> eventsupportclass = field("eventsupportclass", "eV1ta", String.class).notNull();
+		public final FieldMeta<UID> transition = reference("transition", "eV1tb", UID.class, "Tr4n").notNull();
+		public final FieldMeta<Integer> order = field("order", "eV1tc", Integer.class).notNull();
+
+		private _EventSupportTransition() {
+			super("eV1t", "EventSupportTransition", UID.class);
+		}
+	}
+
+	public static final class _EventSupportJob extends EntityMeta<UID> {
+		public final FieldMeta<String> eventsupportclass = field("eventsupportclass", "eV1ja", String.class).notNull();
+		public final FieldMeta<UID> jobcontroller = reference("jobcontroller", "eV1jb", UID.class, "LGXb").notNull();
+		public final FieldMeta<Integer> order = field("order", "eV1jc", Integer.class).notNull();
+
+		private _EventSupportJob() {
+			super("eV1j", "EventSupportJob", UID.class);
+		}
+	}
+
+	public static final class _EventSupportGeneration extends EntityMeta<UID> {
+		public final FieldMeta<String> eventsupportclass = field("eventsupportclass", "eV1ga", String.class).notNull();
+		public final FieldMeta<UID> generation = reference("generation", "eV1gb", UID.class, "gN8r").notNull();
+		public final FieldMeta<Integer> order = field("order", "eV1gc", Integer.class).notNull();
+
+		private _EventSupportGeneration() {
+			super("eV1g", "EventSupportGeneration", UID.class);
+		}
+	}
+
+	public static final class _EventSupportCommunicationPort extends EntityMeta<UID> {
+		public final FieldMeta<String> eventsupportclass = field("eventsupportclass", "eV1ca", String.class).notNull();
+		public final FieldMeta<UID> port = field("port", "eV1cb", UID.class).notNull();
+		public final FieldMeta<Integer> order = field("order", "eV1cc", Integer.class);
+
+		private _EventSupportCommunicationPort() {
+			super("eV1c", "EventSupportCommunicationPort", UID.class);
 		}
 	}
 }

@@ -656,7 +656,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 		return getUsageCriteria(meta, eo, systemIdentifier);
 	}
 
-	private static UsageCriteria getUsageCriteria(EntityMeta<?> meta, EntityObjectVO<?> eo, String custom) {
+	public static UsageCriteria getUsageCriteria(EntityMeta<?> meta, EntityObjectVO<?> eo, String custom) {
 		UID process = null;
 		UID state = null;
 		for (FieldMeta<?> field : meta.getFields()) {

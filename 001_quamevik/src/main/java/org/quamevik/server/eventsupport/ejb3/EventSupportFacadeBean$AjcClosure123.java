@@ -1,6 +1,7 @@
 package org.quamevik.server.eventsupport.ejb3;
 
 import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.api.context.DatasourceRuleContext;
 
 /**
  * Around-advice closure for executeDatasourceRuleCall. The bean comes from args[0], so the advice

@@ -1,6 +1,7 @@
 package org.quamevik.server.eventsupport.ejb3;
 
 import org.aspectj.runtime.internal.AroundClosure;
+import org.quamevik.api.context.ProxyContext;
 
 /**
  * Around-advice closure for executeProxyCall. The bean comes from args[0], and the ProxyContext

@@ -1,38 +1,85 @@
 package org.quamevik.server.eventsupport.ejb3;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.function.Consumer;
+import java.util.function.Function;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.quamevik.api.businessobject.QueryOperation;
 import org.quamevik.api.businessobject.SearchExpression;
 import org.quamevik.api.businessobject.attribute.Attribute;
+import org.quamevik.api.context.AuthenticationContext;
+import org.quamevik.api.context.CustomContext;
+import org.quamevik.api.context.DatasourceRuleContext;
+import org.quamevik.api.context.DeleteContext;
+import org.quamevik.api.context.GenerateContext;
+import org.quamevik.api.context.InitMandatorContext;
+import org.quamevik.api.context.InsertContext;
+import org.quamevik.api.context.JobContext;
+import org.quamevik.api.context.PrintFinalContext;
+import org.quamevik.api.context.ProxyContext;
+import org.quamevik.api.context.RuleContext;
+import org.quamevik.api.context.UpdateContext;
+import org.quamevik.api.context.communication.CommunicationContext;
 import org.quamevik.api.exception.BusinessException;
+import org.quamevik.api.rule.AuthenticationRule;
+import org.quamevik.api.rule.CommunicationRule;
 import org.quamevik.api.rule.CustomRule;
+import org.quamevik.api.rule.DatasourceRule;
 import org.quamevik.api.rule.DeleteFinalRule;
 import org.quamevik.api.rule.DeleteRule;
+import org.quamevik.api.rule.GenerateFinalRule;
+import org.quamevik.api.rule.GenerateRule;
+import org.quamevik.api.rule.InitMandatorRule;
 import org.quamevik.api.rule.InsertFinalRule;
 import org.quamevik.api.rule.InsertRule;
+import org.quamevik.api.rule.JobRule;
+import org.quamevik.api.rule.PrintFinalRule;
+import org.quamevik.api.rule.PrintRule;
+import org.quamevik.api.rule.StateChangeRule;
+import org.quamevik.api.rule.TimelimitRule;
 import org.quamevik.api.rule.UpdateFinalRule;
 import org.quamevik.api.rule.UpdateRule;
 import org.quamevik.businessentity.rule.annotation.SystemRuleUsage;
 import org.quamevik.common.DependentSelection;
 import org.quamevik.common.E;
+import org.quamevik.common.EntityMeta;
+import org.quamevik.common.FieldMeta;
 import org.quamevik.common.UID;
 import org.quamevik.common.UsageCriteria;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
+import org.quamevik.common.collection.CollectionUtils;
 import org.quamevik.common.dal.vo.EntityObjectVO;
 import org.quamevik.common2.exception.CommonBusinessException;
+import org.quamevik.common2.exception.CommonFinderException;
+import org.quamevik.common2.exception.QuamevikBadCredentialsException;
+import org.quamevik.server.api.eventsupport.AuthenticationContextImpl;
 import org.quamevik.server.api.eventsupport.RuleContextImpl;
 import org.quamevik.server.common.AjcClosures;
+import org.quamevik.server.common.ejb3.EntityObjectFacadeBean;
 import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
 import org.quamevik.server.dal.EntityObjectProcessor;
 import org.quamevik.server.database.SpringDataBaseHelper;
+import org.quamevik.server.eventsupport.valueobject.EventSupportCommunicationPortVO;
+import org.quamevik.server.eventsupport.valueobject.EventSupportEventVO;
+import org.quamevik.server.eventsupport.valueobject.EventSupportGenerationVO;
+import org.quamevik.server.eventsupport.valueobject.EventSupportJobVO;
 import org.quamevik.server.eventsupport.valueobject.EventSupportSourceVO;
+import org.quamevik.server.eventsupport.valueobject.EventSupportTransitionVO;
+import org.quamevik.server.eventsupport.valueobject.EventSupportVO;
 import org.quamevik.server.nbo.AbstractBusinessObject;
 import org.quamevik.server.nbo.EOBOBridge;
 import org.quamevik.server.ruleengine.QuamevikBusinessRuleException;
@@ -45,6 +92,7 @@ import org.springframework.core.type.filter.AnnotationTypeFilter;
 import org.springframework.security.core.Authentication;
 import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -52,12 +100,62 @@ import org.springframework.transaction.annotation.Transactional;
  * org.quamevik.businessentity.rule with {@link SystemRuleUsage}, run in their order; each is
  * created and autowired for its call. A proxy there, a class implementing the proxy interface of a
  * business object, supplies the records of that entity.
+ * <p>
+ * Rules are also attached, by the names of their classes, to entities for an event (the name of
+ * its rule interface), to state transitions, jobs, generations and communication ports; they fire
+ * after the system rules, in the order of their attachments, each for the rule interfaces of the
+ * event that its class implements.
  */
 @Component
 @Transactional
+@SuppressWarnings("unchecked")
 public class EventSupportFacadeBean {
 
 	private static final String RULE_PACKAGE = "org.quamevik.businessentity.rule";
+
+	/** A call of a rule for an event. */
+	private interface Firing {
+		Object fire(Object rule, Object context) throws BusinessException;
+	}
+
+	/** How a rule is called for each event, by the rule interface of the event. */
+	private static final Map<Class<?>, Firing> EVENTS = new LinkedHashMap<>();
+
+	static {
+		EVENTS.put(InsertRule.class, (rule, c) -> run(() -> ((InsertRule) rule).insert((InsertContext) c)));
+		EVENTS.put(InsertFinalRule.class, (rule, c) -> run(() -> ((InsertFinalRule) rule).insertFinal((InsertContext) c)));
+		EVENTS.put(UpdateRule.class, (rule, c) -> run(() -> ((UpdateRule) rule).update((UpdateContext) c)));
+		EVENTS.put(UpdateFinalRule.class, (rule, c) -> run(() -> ((UpdateFinalRule) rule).updateFinal((UpdateContext) c)));
+		EVENTS.put(DeleteRule.class, (rule, c) -> run(() -> ((DeleteRule) rule).delete((DeleteContext) c)));
+		EVENTS.put(DeleteFinalRule.class, (rule, c) -> run(() -> ((DeleteFinalRule) rule).deleteFinal((DeleteContext) c)));
+		EVENTS.put(CustomRule.class, (rule, c) -> run(() -> ((CustomRule) rule).custom((CustomContext) c)));
+		EVENTS.put(StateChangeRule.class, (rule, c) -> run(() -> ((StateChangeRule) rule).changeState((RuleContext) c)));
+		EVENTS.put(GenerateRule.class, (rule, c) -> run(() -> ((GenerateRule) rule).generate((GenerateContext) c)));
+		EVENTS.put(GenerateFinalRule.class, (rule, c) -> run(() -> ((GenerateFinalRule) rule).generateFinal((GenerateContext) c)));
+		EVENTS.put(PrintRule.class, (rule, c) -> run(() -> ((PrintRule) rule).print((RuleContext) c)));
+		EVENTS.put(PrintFinalRule.class, (rule, c) -> run(() -> ((PrintFinalRule) rule).printFinal((PrintFinalContext) c)));
+		EVENTS.put(JobRule.class, (rule, c) -> run(() -> ((JobRule) rule).execute((JobContext) c)));
+		EVENTS.put(TimelimitRule.class, (rule, c) -> run(() -> ((TimelimitRule) rule).timelimit((JobContext) c)));
+		EVENTS.put(InitMandatorRule.class, (rule, c) -> run(() -> ((InitMandatorRule) rule).initMandator((InitMandatorContext) c)));
+		EVENTS.put(CommunicationRule.class, (rule, c) -> run(() -> ((CommunicationRule) rule).communicate((CommunicationContext) c)));
+		EVENTS.put(AuthenticationRule.class, (rule, c) -> ((AuthenticationRule) rule).authenticate((AuthenticationContext) c));
+		EVENTS.put(DatasourceRule.class, (rule, c) -> ((DatasourceRule) rule).getData((DatasourceRuleContext) c));
+	}
+
+	/** A call of a rule that returns nothing. */
+	private interface VoidCall {
+		void call() throws BusinessException;
+	}
+
+	private static Object run(VoidCall call) throws BusinessException {
+		call.call();
+		return null;
+	}
+
+	/** The fields that hold the rule classes of the attachments, one of each kind. */
+	private static final List<FieldMeta<String>> CLASS_FIELDS = Arrays.asList(E.EVENTSUPPORT_ENTITY.eventsupportclass,
+			E.EVENTSUPPORT_TRANSITION.eventsupportclass, E.EVENTSUPPORT_JOB.eventsupportclass, E.EVENTSUPPORT_GENERATION.eventsupportclass,
+			E.EVENTSUPPORT_COMMUNICATION_PORT.eventsupportclass);
 
 	private final AutowireCapableBeanFactory beanFactory;
 	private final SpringDataBaseHelper dataBaseHelper;
@@ -114,13 +212,35 @@ public class EventSupportFacadeBean {
 	}
 
 	/**
-	 * The system rules of the entity for the event of the given rule interface, created and
-	 * autowired.
+	 * The rules for the event of the given rule interface on a record of the usage, created and
+	 * autowired: the entity's system rules, then the rules attached to it, or to an integration
+	 * point of it, for the event and for the record's process and state.
 	 */
-	private List<Object> getRules(UID entity, Class<?> ruleType) {
+	private List<Object> getRules(UsageCriteria usage, Class<?> ruleType) {
 		findRulesAndProxies();
-		return systemRules.getOrDefault(entity, new ArrayList<>()).stream().filter(ruleType::isAssignableFrom)
-				.map(beanFactory::createBean).collect(Collectors.toList());
+		Stream<Class<?>> attached = getEventSupportsByEntityUid(usage.getEntityUID(), true).stream()
+				.filter(vo -> ruleType.getName().equals(vo.getEventSupportClassType()) && appliesTo(vo.getProcessUID(), usage.getProcessUID())
+						&& appliesTo(vo.getStateUID(), usage.getStatusUID()))
+				.map(vo -> forName(vo.getEventSupportClass()));
+		return createRules(Stream.concat(systemRules.getOrDefault(usage.getEntityUID(), Collections.emptyList()).stream(), attached), ruleType);
+	}
+
+	private static boolean appliesTo(UID attached, UID used) {
+		return attached == null || attached.equals(used);
+	}
+
+	/**
+	 * The classes that implement the rule interface, created and autowired.
+	 */
+	private List<Object> createRules(Stream<Class<?>> classes, Class<?> ruleType) {
+		return classes.filter(ruleType::isAssignableFrom).map(beanFactory::createBean).collect(Collectors.toList());
+	}
+
+	/**
+	 * The rules attached by the attachments that implement the rule interface, in their order.
+	 */
+	private List<Object> getRules(List<? extends EventSupportVO> attachments, Class<?> ruleType) {
+		return createRules(attachments.stream().map(vo -> forName(vo.getEventSupportClass())), ruleType);
 	}
 
 	/**
@@ -138,23 +258,13 @@ public class EventSupportFacadeBean {
 	 * Calls the rule for the event of the rule interface; its BusinessException is passed on
 	 * unchecked.
 	 */
-	private static void fire(Object rule, Class<?> ruleType, RuleContextImpl context) {
+	private static Object fire(Object rule, Class<?> ruleType, Object context) {
+		return fire(rule, EVENTS.get(ruleType), context);
+	}
+
+	private static Object fire(Object rule, Firing firing, Object context) {
 		try {
-			if (ruleType == InsertRule.class) {
-				((InsertRule) rule).insert(context);
-			} else if (ruleType == InsertFinalRule.class) {
-				((InsertFinalRule) rule).insertFinal(context);
-			} else if (ruleType == UpdateRule.class) {
-				((UpdateRule) rule).update(context);
-			} else if (ruleType == UpdateFinalRule.class) {
-				((UpdateFinalRule) rule).updateFinal(context);
-			} else if (ruleType == DeleteRule.class) {
-				((DeleteRule) rule).delete(context);
-			} else if (ruleType == DeleteFinalRule.class) {
-				((DeleteFinalRule) rule).deleteFinal(context);
-			} else {
-				((CustomRule) rule).custom(context);
-			}
+			return firing.fire(rule, context);
 		} catch (BusinessException ex) {
 			throw new QuamevikBusinessRuleException(ex.getMessage(), ex);
 		}
@@ -173,7 +283,7 @@ public class EventSupportFacadeBean {
 			boolean isFinal) {
 		Class<?> ruleType = eo.isFlagNew() ? (isFinal ? InsertFinalRule.class : InsertRule.class)
 				: (isFinal ? UpdateFinalRule.class : UpdateRule.class);
-		ajc$this.fireRules(eo.getDalEntity(), ruleType, eo);
+		ajc$this.fireRules(getUsage(eo, customUsage), ruleType, eo, null);
 		return eo;
 	}
 
@@ -186,20 +296,34 @@ public class EventSupportFacadeBean {
 
 	static void fireDeleteEventSupport_aroundBody68(EventSupportFacadeBean ajc$this, EntityObjectVO<?> eo, String customUsage,
 			UsageCriteria usage, boolean isFinal) {
-		ajc$this.fireRules(usage.getEntityUID(), isFinal ? DeleteFinalRule.class : DeleteRule.class, eo);
+		ajc$this.fireRules(usage, isFinal ? DeleteFinalRule.class : DeleteRule.class, eo, null);
 	}
 
 	/**
-	 * Calls the entity's system rules for the event on the record, in one context; the context,
-	 * and the user it names, is made only when the entity has rules for the event.
+	 * Calls the rules for the event on the record of the usage, in one context, which the given
+	 * setup completes; the context, and the user it names, is made only when there are rules.
 	 */
-	private void fireRules(UID entity, Class<?> ruleType, EntityObjectVO<?> eo) {
-		List<Object> rules = getRules(entity, ruleType);
+	private void fireRules(UsageCriteria usage, Class<?> ruleType, EntityObjectVO<?> eo, Consumer<RuleContextImpl> setup) {
+		List<Object> rules = getRules(usage, ruleType);
 		if (!rules.isEmpty()) {
 			RuleContextImpl context = newContext(eo);
-			for (Object rule : rules) {
-				fire(rule, ruleType, context);
+			if (setup != null) {
+				setup.accept(context);
 			}
+			fireAll(rules, ruleType, context);
+		}
+	}
+
+	private static UsageCriteria getUsage(EntityObjectVO<?> eo, String customUsage) {
+		return EntityObjectFacadeBean.getUsageCriteria(EntityObjectProcessor.getEntity(eo.getDalEntity()), eo, customUsage);
+	}
+
+	/**
+	 * Calls the rules in turn in the context.
+	 */
+	private static void fireAll(List<Object> rules, Class<?> ruleType, Object context) {
+		for (Object rule : rules) {
+			fire(rule, ruleType, context);
 		}
 	}
 
@@ -222,18 +346,25 @@ public class EventSupportFacadeBean {
 				|| (usage != null && !EOBOBridge.getEntityUid(usage.boClass()).equals(eo.getDalEntity()))) {
 			throw new CommonBusinessException("No custom rule of " + eo.getDalEntity() + ": " + source.getName());
 		}
-		if (dependents != null) {
-			for (UID key : dependents.getDependentKeys()) {
-				eo.getDependents().setData(key, ajc$this.eoFacade.getDependentEntityObjectsNoCheck(
-						EntityObjectProcessor.getField(key).getEntity(), key, eo.getPrimaryKey()));
-			}
-		}
+		ajc$this.loadDependents(eo, dependents);
 		RuleContextImpl context = ajc$this.newContext(eo);
 		fire(ajc$this.beanFactory.createBean(ruleClass), CustomRule.class, context);
 		if (updateAfterExecution && context.isUpdateAfterExecution()) {
 			return ajc$this.eoFacade.update(eo, true);
 		}
 		return eo;
+	}
+
+	/**
+	 * Reads the record's dependents under the selected keys into it.
+	 */
+	private void loadDependents(EntityObjectVO<?> eo, DependentSelection dependents) {
+		if (dependents != null) {
+			for (UID key : dependents.getDependentKeys()) {
+				eo.getDependents().setData(key, eoFacade.getDependentEntityObjectsNoCheck(
+						EntityObjectProcessor.getField(key).getEntity(), key, eo.getPrimaryKey()));
+			}
+		}
 	}
 
 	/**
@@ -247,16 +378,654 @@ public class EventSupportFacadeBean {
 		if (proxyClass == null) {
 			return null;
 		}
-		Object proxy = beanFactory.createBean(proxyClass);
-		try {
-			proxyClass.getMethod("setUser", org.quamevik.api.User.class).invoke(proxy, newContext(null).getUser());
-			SearchExpression<Object> search = new SearchExpression<>(
-					new Attribute<>(null, null, entity.getString(), referenceField.getString(), Object.class), QueryOperation.EQUALS, parentId);
-			List<?> bos = (List<?>) proxyClass.getMethod("getAll", SearchExpression.class, Long.class, Long.class, Map.class)
-					.invoke(proxy, search, null, null, new HashMap<>());
-			return bos.stream().map(bo -> (EntityObjectVO<PK>) EOBOBridge.getEO((AbstractBusinessObject) bo)).collect(Collectors.toList());
-		} catch (ReflectiveOperationException ex) {
-			throw new CommonBusinessException("Proxy of " + entity + " failed: " + ex.getCause(), ex);
+		SearchExpression<Object> search = new SearchExpression<>(
+				new Attribute<>(null, null, entity.getString(), referenceField.getString(), Object.class), QueryOperation.EQUALS, parentId);
+		List<AbstractBusinessObject> bos = (List<AbstractBusinessObject>) invoke(newProxy(proxyClass), "getAll", search, null, null, new HashMap<>());
+		return (List) CollectionUtils.transform(bos, new EventSupportFacadeBean$21(this));
+	}
+
+	/**
+	 * The class of the proxy that supplies the entity's records.
+	 */
+	private Class<?> getProxyClass(UID entity) {
+		findRulesAndProxies();
+		Class<?> proxyClass = proxies.get(entity);
+		if (proxyClass == null) {
+			throw new CommonBusinessException("No proxy supplies " + entity);
 		}
+		return proxyClass;
+	}
+
+	/**
+	 * A proxy of the class, created and autowired, working for the current user.
+	 */
+	private Object newProxy(Class<?> proxyClass) {
+		Object proxy = beanFactory.createBean(proxyClass);
+		invoke(proxy, "setUser", newContext(null).getUser());
+		return proxy;
+	}
+
+	/**
+	 * Calls the object's public method of the name that takes as many arguments as given; the
+	 * BusinessException it throws is passed on unchecked.
+	 */
+	private static Object invoke(Object target, String name, Object... args) {
+		Method method = Arrays.stream(target.getClass().getMethods()).filter(m -> m.getName().equals(name) && m.getParameterCount() == args.length)
+				.findFirst().orElseThrow(() -> new CommonBusinessException("No method " + name + " of " + target.getClass().getName()));
+		try {
+			return method.invoke(target, args);
+		} catch (InvocationTargetException ex) {
+			if (ex.getCause() instanceof RuntimeException) {
+				throw (RuntimeException) ex.getCause();
+			}
+			throw new QuamevikBusinessRuleException(ex.getCause().getMessage(), ex.getCause());
+		} catch (IllegalAccessException ex) {
+			throw new CommonBusinessException("No access to " + name + " of " + target.getClass().getName(), ex);
+		}
+	}
+
+	/**
+	 * Saves the attachment: inserts it where it has no id yet, else updates it. Returns it as
+	 * stored.
+	 */
+	private <V extends EventSupportVO> V save(V vo, Function<EntityObjectVO<UID>, V> wrap) {
+		EntityObjectVO<UID> eo = vo.getEntityObject();
+		return wrap.apply(eo.getPrimaryKey() == null ? eoFacade.insert(eo) : eoFacade.update(eo, false));
+	}
+
+	private void delete(EventSupportVO vo) {
+		eoFacade.removeEntity(vo.getEntityObject().getDalEntity(), vo.getId());
+	}
+
+	/**
+	 * The attachments of the kind that meet the condition (all for none), in the order of the
+	 * comparator, where one is given, else of their order.
+	 */
+	private <V> List<V> find(EntityMeta<UID> meta, CollectableSearchCondition condition, Function<EntityObjectVO<UID>, V> wrap,
+			Comparator<? super V> comparator) {
+		List<V> result = EntityObjectProcessor.search(dataBaseHelper.getDbAccess(), meta, condition, "order", null, null, null).stream()
+				.map(wrap).collect(Collectors.toList());
+		if (comparator != null) {
+			result.sort(comparator);
+		}
+		return result;
+	}
+
+	private static CollectableSearchCondition equal(FieldMeta<?> field, Object value) {
+		return CollectableSearchCondition.comparison(field.getUID(), CollectableSearchCondition.Operator.EQUAL, value);
+	}
+
+	// --- rules attached to entities
+
+	public EventSupportEventVO createEventSupportEvent(EventSupportEventVO vo) {
+		return (EventSupportEventVO) AjcClosures.run(new EventSupportFacadeBean$AjcClosure13(new Object[] { this, vo }));
+	}
+
+	static EventSupportEventVO createEventSupportEvent_aroundBody12(EventSupportFacadeBean ajc$this, EventSupportEventVO vo) {
+		return ajc$this.save(vo, EventSupportEventVO::new);
+	}
+
+	public EventSupportEventVO modifyEventSupportEvent(EventSupportEventVO vo) {
+		return (EventSupportEventVO) AjcClosures.run(new EventSupportFacadeBean$AjcClosure15(new Object[] { this, vo }));
+	}
+
+	static EventSupportEventVO modifyEventSupportEvent_aroundBody14(EventSupportFacadeBean ajc$this, EventSupportEventVO vo) {
+		return ajc$this.save(vo, EventSupportEventVO::new);
+	}
+
+	/**
+	 * Modifies the attachment and moves it to the given process and state (any for null).
+	 */
+	public EventSupportEventVO modifyEventSupportEvent(EventSupportEventVO vo, UID process, UID state) {
+		return (EventSupportEventVO) AjcClosures.run(new EventSupportFacadeBean$AjcClosure109(new Object[] { this, vo, process, state }));
+	}
+
+	static EventSupportEventVO modifyEventSupportEvent_aroundBody108(EventSupportFacadeBean ajc$this, EventSupportEventVO vo, UID process,
+			UID state) {
+		vo.setProcessUID(process);
+		vo.setStateUID(state);
+		return ajc$this.modifyEventSupportEvent(vo);
+	}
+
+	public void deleteEventSupportEvent(EventSupportEventVO vo) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure17(new Object[] { this, vo }));
+	}
+
+	static void deleteEventSupportEvent_aroundBody16(EventSupportFacadeBean ajc$this, EventSupportEventVO vo) {
+		ajc$this.delete(vo);
+	}
+
+	/**
+	 * All rules attached to entities, in their order.
+	 */
+	public List<EventSupportEventVO> getEventSupportEntities() {
+		return (List<EventSupportEventVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure29(new Object[] { this }));
+	}
+
+	static List<EventSupportEventVO> getEventSupportEntities_aroundBody28(EventSupportFacadeBean ajc$this) {
+		return ajc$this.find(E.EVENTSUPPORT_ENTITY, null, EventSupportEventVO::new, new EventSupportFacadeBean$2(ajc$this));
+	}
+
+	/**
+	 * The rules attached to the entity, and, if asked for, to the integration points that target
+	 * it, which come after; in their order.
+	 */
+	public List<EventSupportEventVO> getEventSupportsByEntityUid(UID entity, boolean withIntegrationPoints) {
+		return (List<EventSupportEventVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure85(new Object[] { this, entity,
+				withIntegrationPoints }));
+	}
+
+	static List<EventSupportEventVO> getEventSupportsByEntityUid_aroundBody84(EventSupportFacadeBean ajc$this, UID entity,
+			boolean withIntegrationPoints) {
+		CollectableSearchCondition condition = equal(E.EVENTSUPPORT_ENTITY.entity, entity);
+		if (withIntegrationPoints) {
+			List<UID> points = EntityObjectProcessor.getIds(ajc$this.dataBaseHelper.getDbAccess(), E.NUCLET_INTEGRATION_POINT,
+					equal(E.NUCLET_INTEGRATION_POINT.targetEntity, entity), null, null);
+			if (!points.isEmpty()) {
+				condition = CollectableSearchCondition.or(condition, CollectableSearchCondition.in(E.EVENTSUPPORT_ENTITY.integrationPoint.getUID(), points));
+			}
+		}
+		return ajc$this.find(E.EVENTSUPPORT_ENTITY, condition, EventSupportEventVO::new, new EventSupportFacadeBean$2(ajc$this));
+	}
+
+	/**
+	 * Whether a rule of the class is attached to the entity, or to an integration point that
+	 * targets it.
+	 */
+	public boolean getUsesEventSupportForEntity(UID entity, String classname) {
+		return (Boolean) AjcClosures.run(new EventSupportFacadeBean$AjcClosure99(new Object[] { this, entity, classname }));
+	}
+
+	static boolean getUsesEventSupportForEntity_aroundBody98(EventSupportFacadeBean ajc$this, UID entity, String classname) {
+		return ajc$this.getEventSupportsByEntityUid(entity, true).stream().anyMatch(vo -> classname.equals(vo.getEventSupportClass()));
+	}
+
+	/**
+	 * The names of the rule interfaces of the events that rules are attached for.
+	 */
+	public List<String> getAllEventSupportTypes() {
+		return (List<String>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure97(new Object[] { this }));
+	}
+
+	static List<String> getAllEventSupportTypes_aroundBody96(EventSupportFacadeBean ajc$this) {
+		return EVENTS.keySet().stream().map(Class::getName).collect(Collectors.toList());
+	}
+
+	/**
+	 * The rules the server knows: the system rules and those attached to anything, by class name.
+	 */
+	public List<EventSupportSourceVO> getAllEventSupportsRemote() {
+		return (List<EventSupportSourceVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure95(new Object[] { this }));
+	}
+
+	static List<EventSupportSourceVO> getAllEventSupportsRemote_aroundBody94(EventSupportFacadeBean ajc$this) {
+		ajc$this.findRulesAndProxies();
+		Set<String> classes = new TreeSet<>();
+		ajc$this.systemRules.values().forEach(rules -> rules.forEach(rule -> classes.add(rule.getName())));
+		for (FieldMeta<String> field : CLASS_FIELDS) {
+			EntityObjectProcessor.search(ajc$this.dataBaseHelper.getDbAccess(), EntityObjectProcessor.getEntity(field.getEntity()), null, null, null,
+					null, null).forEach(eo -> classes.add(eo.getFieldValue(field)));
+		}
+		return classes.stream().map(c -> new EventSupportSourceVO(c.substring(c.lastIndexOf('.') + 1), c)).collect(Collectors.toList());
+	}
+
+	/**
+	 * Removes the rule of the class from all that it is attached to.
+	 */
+	public void deleteEventSupport(EventSupportSourceVO source) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure19(new Object[] { this, source }));
+	}
+
+	static void deleteEventSupport_aroundBody18(EventSupportFacadeBean ajc$this, EventSupportSourceVO source) {
+		for (FieldMeta<String> field : CLASS_FIELDS) {
+			for (UID id : EntityObjectProcessor.getIds(ajc$this.dataBaseHelper.getDbAccess(), EntityObjectProcessor.<UID>getEntity(field.getEntity()),
+					equal(field, source.getClassname()), null, null)) {
+				ajc$this.eoFacade.removeEntity(field.getEntity(), id);
+			}
+		}
+	}
+
+	/**
+	 * The processes of the entity.
+	 */
+	public List<EntityObjectVO<UID>> getProcessesByModule(UID module) {
+		return (List<EntityObjectVO<UID>>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure111(new Object[] { this, module }));
+	}
+
+	static List<EntityObjectVO<UID>> getProcessesByModule_aroundBody110(EventSupportFacadeBean ajc$this, UID module) {
+		return EntityObjectProcessor.search(ajc$this.dataBaseHelper.getDbAccess(), E.PROCESS, equal(E.PROCESS.entity, module), "name", null, null,
+				null);
+	}
+
+	/**
+	 * The ids of the processes of the entity.
+	 */
+	public List<UID> getProcessesByModuleUid(UID module) {
+		return (List<UID>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure21(new Object[] { this, module }));
+	}
+
+	static List<UID> getProcessesByModuleUid_aroundBody20(EventSupportFacadeBean ajc$this, UID module) {
+		return EntityObjectProcessor.getIds(ajc$this.dataBaseHelper.getDbAccess(), E.PROCESS, equal(E.PROCESS.entity, module), "name", null);
+	}
+
+	// --- rules attached to state transitions
+
+	public EventSupportTransitionVO createEventSupportTransition(EventSupportTransitionVO vo) {
+		return (EventSupportTransitionVO) AjcClosures.run(new EventSupportFacadeBean$AjcClosure23(new Object[] { this, vo }));
+	}
+
+	static EventSupportTransitionVO createEventSupportTransition_aroundBody22(EventSupportFacadeBean ajc$this, EventSupportTransitionVO vo) {
+		return ajc$this.save(vo, EventSupportTransitionVO::new);
+	}
+
+	/**
+	 * Modifies the attachment and moves it to the given transition.
+	 */
+	public EventSupportTransitionVO modifyEventSupportTransition(EventSupportTransitionVO vo, UID transition) {
+		return (EventSupportTransitionVO) AjcClosures.run(new EventSupportFacadeBean$AjcClosure25(new Object[] { this, vo, transition }));
+	}
+
+	static EventSupportTransitionVO modifyEventSupportTransition_aroundBody24(EventSupportFacadeBean ajc$this, EventSupportTransitionVO vo,
+			UID transition) {
+		vo.getEntityObject().setFieldValue(E.EVENTSUPPORT_TRANSITION.transition, transition);
+		return ajc$this.save(vo, EventSupportTransitionVO::new);
+	}
+
+	public void deleteEventSupportTransition(EventSupportTransitionVO vo) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure27(new Object[] { this, vo }));
+	}
+
+	static void deleteEventSupportTransition_aroundBody26(EventSupportFacadeBean ajc$this, EventSupportTransitionVO vo) {
+		ajc$this.delete(vo);
+	}
+
+	public List<EventSupportTransitionVO> getEventSupportTransitions() {
+		return (List<EventSupportTransitionVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure39(new Object[] { this }));
+	}
+
+	static List<EventSupportTransitionVO> getEventSupportTransitions_aroundBody38(EventSupportFacadeBean ajc$this) {
+		return ajc$this.find(E.EVENTSUPPORT_TRANSITION, null, EventSupportTransitionVO::new, new EventSupportFacadeBean$1(ajc$this));
+	}
+
+	public List<EventSupportTransitionVO> getEventSupportsByTransitionUid(UID transition) {
+		return (List<EventSupportTransitionVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure83(new Object[] { this, transition }));
+	}
+
+	static List<EventSupportTransitionVO> getEventSupportsByTransitionUid_aroundBody82(EventSupportFacadeBean ajc$this, UID transition) {
+		return ajc$this.find(E.EVENTSUPPORT_TRANSITION, equal(E.EVENTSUPPORT_TRANSITION.transition, transition), EventSupportTransitionVO::new,
+				new EventSupportFacadeBean$1(ajc$this));
+	}
+
+	// --- rules attached to jobs
+
+	public EventSupportJobVO createEventSupportJob(EventSupportJobVO vo) {
+		return (EventSupportJobVO) AjcClosures.run(new EventSupportFacadeBean$AjcClosure31(new Object[] { this, vo }));
+	}
+
+	static EventSupportJobVO createEventSupportJob_aroundBody30(EventSupportFacadeBean ajc$this, EventSupportJobVO vo) {
+		return ajc$this.save(vo, EventSupportJobVO::new);
+	}
+
+	public EventSupportJobVO modifyEventSupportJob(EventSupportJobVO vo) {
+		return (EventSupportJobVO) AjcClosures.run(new EventSupportFacadeBean$AjcClosure33(new Object[] { this, vo }));
+	}
+
+	static EventSupportJobVO modifyEventSupportJob_aroundBody32(EventSupportFacadeBean ajc$this, EventSupportJobVO vo) {
+		return ajc$this.save(vo, EventSupportJobVO::new);
+	}
+
+	public void deleteEventSupportJob(EventSupportJobVO vo) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure35(new Object[] { this, vo }));
+	}
+
+	static void deleteEventSupportJob_aroundBody34(EventSupportFacadeBean ajc$this, EventSupportJobVO vo) {
+		ajc$this.delete(vo);
+	}
+
+	public List<EventSupportJobVO> getEventSupportJobs() {
+		return (List<EventSupportJobVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure93(new Object[] { this }));
+	}
+
+	static List<EventSupportJobVO> getEventSupportJobs_aroundBody92(EventSupportFacadeBean ajc$this) {
+		return ajc$this.find(E.EVENTSUPPORT_JOB, null, EventSupportJobVO::new, new EventSupportFacadeBean$19(ajc$this));
+	}
+
+	public List<EventSupportJobVO> getEventSupportsByJobUid(UID job) {
+		return (List<EventSupportJobVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure79(new Object[] { this, job }));
+	}
+
+	static List<EventSupportJobVO> getEventSupportsByJobUid_aroundBody78(EventSupportFacadeBean ajc$this, UID job) {
+		return ajc$this.find(E.EVENTSUPPORT_JOB, equal(E.EVENTSUPPORT_JOB.jobcontroller, job), EventSupportJobVO::new,
+				new EventSupportFacadeBean$19(ajc$this));
+	}
+
+	// --- rules attached to generations
+
+	public EventSupportGenerationVO createEventSupportGeneration(EventSupportGenerationVO vo) {
+		return (EventSupportGenerationVO) AjcClosures.run(new EventSupportFacadeBean$AjcClosure41(new Object[] { this, vo }));
+	}
+
+	static EventSupportGenerationVO createEventSupportGeneration_aroundBody40(EventSupportFacadeBean ajc$this, EventSupportGenerationVO vo) {
+		return ajc$this.save(vo, EventSupportGenerationVO::new);
+	}
+
+	public EventSupportGenerationVO modifyEventSupportGeneration(EventSupportGenerationVO vo) {
+		return (EventSupportGenerationVO) AjcClosures.run(new EventSupportFacadeBean$AjcClosure43(new Object[] { this, vo }));
+	}
+
+	static EventSupportGenerationVO modifyEventSupportGeneration_aroundBody42(EventSupportFacadeBean ajc$this, EventSupportGenerationVO vo) {
+		return ajc$this.save(vo, EventSupportGenerationVO::new);
+	}
+
+	public void deleteEventSupportGeneration(EventSupportGenerationVO vo) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure45(new Object[] { this, vo }));
+	}
+
+	static void deleteEventSupportGeneration_aroundBody44(EventSupportFacadeBean ajc$this, EventSupportGenerationVO vo) {
+		ajc$this.delete(vo);
+	}
+
+	public List<EventSupportGenerationVO> getEventSupportGenerations() {
+		return (List<EventSupportGenerationVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure37(new Object[] { this }));
+	}
+
+	static List<EventSupportGenerationVO> getEventSupportGenerations_aroundBody36(EventSupportFacadeBean ajc$this) {
+		return ajc$this.find(E.EVENTSUPPORT_GENERATION, null, EventSupportGenerationVO::new, new EventSupportFacadeBean$18(ajc$this));
+	}
+
+	public List<EventSupportGenerationVO> getEventSupportsByGenerationUid(UID generation) {
+		return (List<EventSupportGenerationVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure81(new Object[] { this, generation }));
+	}
+
+	static List<EventSupportGenerationVO> getEventSupportsByGenerationUid_aroundBody80(EventSupportFacadeBean ajc$this, UID generation) {
+		return ajc$this.find(E.EVENTSUPPORT_GENERATION, equal(E.EVENTSUPPORT_GENERATION.generation, generation), EventSupportGenerationVO::new,
+				new EventSupportFacadeBean$18(ajc$this));
+	}
+
+	// --- rules attached to communication ports
+
+	public EventSupportCommunicationPortVO createEventSupportCommunicationPort(EventSupportCommunicationPortVO vo) {
+		return (EventSupportCommunicationPortVO) AjcClosures.run(new EventSupportFacadeBean$AjcClosure129(new Object[] { this, vo }));
+	}
+
+	static EventSupportCommunicationPortVO createEventSupportCommunicationPort_aroundBody128(EventSupportFacadeBean ajc$this,
+			EventSupportCommunicationPortVO vo) {
+		return ajc$this.save(vo, EventSupportCommunicationPortVO::new);
+	}
+
+	public EventSupportCommunicationPortVO modifyEventSupportCommunicationPort(EventSupportCommunicationPortVO vo) {
+		return (EventSupportCommunicationPortVO) AjcClosures.run(new EventSupportFacadeBean$AjcClosure131(new Object[] { this, vo }));
+	}
+
+	static EventSupportCommunicationPortVO modifyEventSupportCommunicationPort_aroundBody130(EventSupportFacadeBean ajc$this,
+			EventSupportCommunicationPortVO vo) {
+		return ajc$this.save(vo, EventSupportCommunicationPortVO::new);
+	}
+
+	public void deleteEventSupportCommunicationPort(EventSupportCommunicationPortVO vo) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure133(new Object[] { this, vo }));
+	}
+
+	static void deleteEventSupportCommunicationPort_aroundBody132(EventSupportFacadeBean ajc$this, EventSupportCommunicationPortVO vo) {
+		ajc$this.delete(vo);
+	}
+
+	public List<EventSupportCommunicationPortVO> getEventSupportCommunicationPorts() {
+		return (List<EventSupportCommunicationPortVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure127(new Object[] { this }));
+	}
+
+	static List<EventSupportCommunicationPortVO> getEventSupportCommunicationPorts_aroundBody126(EventSupportFacadeBean ajc$this) {
+		return ajc$this.find(E.EVENTSUPPORT_COMMUNICATION_PORT, null, EventSupportCommunicationPortVO::new, null);
+	}
+
+	public List<EventSupportCommunicationPortVO> getEventSupportsByCommunicationPortUid(UID port) {
+		return (List<EventSupportCommunicationPortVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure87(new Object[] { this, port }));
+	}
+
+	static List<EventSupportCommunicationPortVO> getEventSupportsByCommunicationPortUid_aroundBody86(EventSupportFacadeBean ajc$this, UID port) {
+		return ajc$this.find(E.EVENTSUPPORT_COMMUNICATION_PORT, equal(E.EVENTSUPPORT_COMMUNICATION_PORT.port, port),
+				EventSupportCommunicationPortVO::new, null);
+	}
+
+	/**
+	 * The ports that the rule of the class is attached to.
+	 */
+	public List<EventSupportCommunicationPortVO> getCommunicationPortByClassname(String classname) {
+		return (List<EventSupportCommunicationPortVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure135(new Object[] { this, classname }));
+	}
+
+	static List<EventSupportCommunicationPortVO> getCommunicationPortByClassname_aroundBody134(EventSupportFacadeBean ajc$this, String classname) {
+		return ajc$this.find(E.EVENTSUPPORT_COMMUNICATION_PORT, equal(E.EVENTSUPPORT_COMMUNICATION_PORT.eventsupportclass, classname),
+				EventSupportCommunicationPortVO::new, null);
+	}
+
+	// --- firing of the other events
+
+	/**
+	 * Fires the rules attached to the transition from the source state (none for the initial
+	 * transition) to the target state on the record. Returns the record as the rules left it.
+	 */
+	@SuppressWarnings("unchecked")
+	public <PK> EntityObjectVO<PK> fireStateTransitionEventSupport(UID sourceState, UID targetState, EntityObjectVO<PK> eo, String customUsage) {
+		return (EntityObjectVO<PK>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure1(new Object[] { this, sourceState, targetState, eo,
+				customUsage }));
+	}
+
+	static EntityObjectVO<?> fireStateTransitionEventSupport_aroundBody0(EventSupportFacadeBean ajc$this, UID sourceState, UID targetState,
+			EntityObjectVO<?> eo, String customUsage) {
+		CollectableSearchCondition source = sourceState == null
+				? CollectableSearchCondition.comparison(E.STATETRANSITION.state1.getUID(), CollectableSearchCondition.Operator.IS_NULL, null)
+				: equal(E.STATETRANSITION.state1, sourceState);
+		for (UID transition : EntityObjectProcessor.getIds(ajc$this.dataBaseHelper.getDbAccess(), E.STATETRANSITION,
+				CollectableSearchCondition.and(source, equal(E.STATETRANSITION.state2, targetState)), null, null)) {
+			List<Object> rules = ajc$this.getRules(ajc$this.getEventSupportsByTransitionUid(transition), StateChangeRule.class);
+			if (!rules.isEmpty()) {
+				fireAll(rules, StateChangeRule.class, ajc$this.newContext(eo));
+			}
+		}
+		return eo;
+	}
+
+	/**
+	 * Fires the rules attached to the generation on the generated record, before it is saved or,
+	 * for the final ones, after; the rules see the records it is generated from, with their
+	 * dependents of the selection, and the parameter record. Returns the generated record as the
+	 * rules left it.
+	 */
+	@SuppressWarnings("unchecked")
+	public <PK> EntityObjectVO<PK> fireGenerationEventSupport(UID generation, EntityObjectVO<PK> target, Collection<? extends EntityObjectVO<?>> sources,
+			DependentSelection dependents, EntityObjectVO<?> parameter, List<?> generated, Boolean isFinal) {
+		return (EntityObjectVO<PK>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure63(new Object[] { this, generation, target, sources,
+				dependents, parameter, generated, isFinal }));
+	}
+
+	static EntityObjectVO<?> fireGenerationEventSupport_aroundBody62(EventSupportFacadeBean ajc$this, UID generation, EntityObjectVO<?> target,
+			Collection<? extends EntityObjectVO<?>> sources, DependentSelection dependents, EntityObjectVO<?> parameter, List<?> generated,
+			Boolean isFinal) {
+		Class<?> ruleType = Boolean.TRUE.equals(isFinal) ? GenerateFinalRule.class : GenerateRule.class;
+		List<Object> rules = ajc$this.getRules(ajc$this.getEventSupportsByGenerationUid(generation), ruleType);
+		if (!rules.isEmpty()) {
+			sources.forEach(source -> ajc$this.loadDependents(source, dependents));
+			RuleContextImpl context = ajc$this.newContext(target);
+			context.setGeneration(sources, parameter);
+			fireAll(rules, ruleType, context);
+		}
+		return target;
+	}
+
+	/**
+	 * Fires the rules attached to the mandator entity for setting up a mandator, on the new
+	 * mandator.
+	 */
+	public void fireInitMandator(EntityObjectVO<UID> mandator) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure65(new Object[] { this, mandator }));
+	}
+
+	static void fireInitMandator_aroundBody64(EventSupportFacadeBean ajc$this, EntityObjectVO<?> mandator) {
+		ajc$this.fireRules(getUsage(mandator, null), InitMandatorRule.class, mandator, null);
+	}
+
+	/**
+	 * Fires the print rules of the record's usage before it is printed. Returns the record as the
+	 * rules left it.
+	 */
+	@SuppressWarnings("unchecked")
+	public <PK> EntityObjectVO<PK> firePrintEventSupport(EntityObjectVO<PK> eo, String customUsage) {
+		return (EntityObjectVO<PK>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure73(new Object[] { this, eo, customUsage }));
+	}
+
+	static EntityObjectVO<?> firePrintEventSupport_aroundBody72(EventSupportFacadeBean ajc$this, EntityObjectVO<?> eo, String customUsage) {
+		ajc$this.fireRules(getUsage(eo, customUsage), PrintRule.class, eo, null);
+		return eo;
+	}
+
+	/**
+	 * Fires the final print rules of the record's usage after it is printed, with what was
+	 * printed.
+	 */
+	public <PK> void firePrintFinalEventSupport(EntityObjectVO<PK> eo, String customUsage, Collection<?> printouts) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure71(new Object[] { this, eo, customUsage, printouts }));
+	}
+
+	static void firePrintFinalEventSupport_aroundBody70(EventSupportFacadeBean ajc$this, EntityObjectVO<?> eo, String customUsage,
+			Collection<?> printouts) {
+		ajc$this.fireRules(getUsage(eo, customUsage), PrintFinalRule.class, eo, context -> context.setPrintouts(printouts));
+	}
+
+	/**
+	 * Fires the time-limit rules attached to the job on the record of the entity whose time limit
+	 * has come.
+	 */
+	public void fireTimelimitEventSupport(UID job, UID entity, Long id) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure75(new Object[] { this, job, entity, id }));
+	}
+
+	static void fireTimelimitEventSupport_aroundBody74(EventSupportFacadeBean ajc$this, UID job, UID entity, Long id) {
+		List<Object> rules = ajc$this.getRules(ajc$this.getEventSupportsByJobUid(job), TimelimitRule.class);
+		if (!rules.isEmpty()) {
+			EntityObjectVO<Object> eo = EntityObjectProcessor.get(ajc$this.dataBaseHelper.getDbAccess(), EntityObjectProcessor.getEntity(entity), id);
+			if (eo == null) {
+				throw new CommonFinderException("No record " + id + " of " + entity);
+			}
+			fireAll(rules, TimelimitRule.class, ajc$this.newContext(eo));
+		}
+	}
+
+	/**
+	 * Runs the job rule in the context, in a transaction of its own.
+	 */
+	@Transactional(propagation = Propagation.REQUIRES_NEW)
+	public void executeTransactionalJobWithObject(JobRule rule, JobContext context) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure77(new Object[] { this, rule, context }));
+	}
+
+	static void executeTransactionalJobWithObject_aroundBody76(EventSupportFacadeBean ajc$this, JobRule rule, JobContext context) {
+		fire(rule, JobRule.class, context);
+	}
+
+	/**
+	 * Fires the rules attached to the port of the communication.
+	 */
+	public void fireCommunicationEventSupport(CommunicationContext context) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure91(new Object[] { this, context }));
+	}
+
+	static void fireCommunicationEventSupport_aroundBody90(EventSupportFacadeBean ajc$this, CommunicationContext context) {
+		fireAll(ajc$this.getRules(ajc$this.getEventSupportsByCommunicationPortUid(context.getPort()), CommunicationRule.class),
+				CommunicationRule.class, context);
+	}
+
+	/**
+	 * The authentication rules: those attached to any entity for authentication, in their order.
+	 */
+	private List<Object> getAuthenticationRules() {
+		return getRules(find(E.EVENTSUPPORT_ENTITY, equal(E.EVENTSUPPORT_ENTITY.eventsupportclasstype, AuthenticationRule.class.getName()),
+				EventSupportEventVO::new, new EventSupportFacadeBean$2(this)), AuthenticationRule.class);
+	}
+
+	/**
+	 * The name of the user that the first authentication rule to know one authenticates by the
+	 * context; null where none does and none is required, else a refusal.
+	 */
+	public String executeAuthentication(AuthenticationContextImpl context, boolean required) {
+		return (String) AjcClosures.run(new EventSupportFacadeBean$AjcClosure119(new Object[] { this, context, required }));
+	}
+
+	static String executeAuthentication_aroundBody118(EventSupportFacadeBean ajc$this, AuthenticationContextImpl context, boolean required) {
+		for (Object rule : ajc$this.getAuthenticationRules()) {
+			String username = (String) fire(rule, AuthenticationRule.class, context);
+			if (username != null) {
+				return username;
+			}
+		}
+		if (required) {
+			throw new QuamevikBadCredentialsException("invalid.login.exception");
+		}
+		return null;
+	}
+
+	/**
+	 * Whether an authentication rule still authenticates the user that the context names; where
+	 * none does and it is required, a refusal.
+	 */
+	public boolean refreshAuthentication(AuthenticationContextImpl context, boolean required) {
+		return (Boolean) AjcClosures.run(new EventSupportFacadeBean$AjcClosure121(new Object[] { this, context, required }));
+	}
+
+	static boolean refreshAuthentication_aroundBody120(EventSupportFacadeBean ajc$this, AuthenticationContextImpl context, boolean required) {
+		for (Object rule : ajc$this.getAuthenticationRules()) {
+			if ((Boolean) fire(rule, (r, c) -> ((AuthenticationRule) r).refreshAuthentication((AuthenticationContext) c), context)) {
+				return true;
+			}
+		}
+		if (required) {
+			throw new QuamevikBadCredentialsException("invalid.login.exception");
+		}
+		return false;
+	}
+
+	/**
+	 * The rows that the datasource rule of the context supplies.
+	 */
+	@SuppressWarnings("unchecked")
+	public List<Map<String, Object>> executeDatasourceRuleCall(DatasourceRuleContext context) {
+		return (List<Map<String, Object>>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure123(new Object[] { this, context }));
+	}
+
+	static Object executeDatasourceRuleCall_aroundBody122(EventSupportFacadeBean ajc$this, DatasourceRuleContext context) {
+		List<Object> rules = ajc$this.createRules(Stream.of(forName(context.getRuleClass())), DatasourceRule.class);
+		if (rules.isEmpty()) {
+			throw new CommonBusinessException("No datasource rule: " + context.getRuleClass());
+		}
+		return fire(rules.get(0), DatasourceRule.class, context);
+	}
+
+	/**
+	 * Calls the method of the context on a new proxy of its entity, which the context keeps for
+	 * {@link #finishProxyCall}; business objects in the result come back as their records.
+	 */
+	public Object executeProxyCall(ProxyContext context) {
+		return AjcClosures.run(new EventSupportFacadeBean$AjcClosure125(new Object[] { this, context }));
+	}
+
+	@SuppressWarnings("unchecked")
+	static Object executeProxyCall_aroundBody124(EventSupportFacadeBean ajc$this, ProxyContext context) {
+		context.setProxy(ajc$this.newProxy(ajc$this.getProxyClass(context.getEntity())));
+		Object result = invoke(context.getProxy(), context.getMethod(), context.getArguments());
+		if (result instanceof List && !((List<?>) result).isEmpty() && ((List<?>) result).get(0) instanceof AbstractBusinessObject) {
+			return CollectionUtils.transform((List<Object>) result, new EventSupportFacadeBean$20(ajc$this));
+		}
+		return result instanceof AbstractBusinessObject ? new EventSupportFacadeBean$20(ajc$this).transform(result) : result;
+	}
+
+	/**
+	 * Commits the work of the entity's proxy, or rolls it back.
+	 */
+	public void finishProxyCall(UID entity, Object proxy, boolean commit) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure117(new Object[] { this, entity, proxy, commit }));
+	}
+
+	static void finishProxyCall_aroundBody116(EventSupportFacadeBean ajc$this, UID entity, Object proxy, boolean commit) {
+		invoke(ajc$this.getProxyClass(entity).cast(proxy), commit ? "commit" : "rollback");
 	}
 }

@@ -1,0 +1,18 @@
+package org.quamevik.api.context;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What an authentication rule is given: the request's headers and, for a refresh, the user it
+ * authenticated.
+ */
+public interface AuthenticationContext {
+
+	Map<String, List<String>> getHeaders();
+
+	/**
+	 * The user authenticated before, or null.
+	 */
+	String getUsername();
+}
