@@ -102,6 +102,12 @@ public final class E {
 	public static final _EventSupportJob EVENTSUPPORT_JOB = new _EventSupportJob();
 	public static final _EventSupportGeneration EVENTSUPPORT_GENERATION = new _EventSupportGeneration();
 	public static final _EventSupportCommunicationPort EVENTSUPPORT_COMMUNICATION_PORT = new _EventSupportCommunicationPort();
+	public static final _Layout LAYOUT = new _Layout();
+	public static final _LayoutUsage LAYOUT_USAGE = new _LayoutUsage();
+	public static final _ImportAttribute IMPORT_ATTRIBUTE = new _ImportAttribute();
+	public static final _EntityGenericImplementation ENTITY_GENERIC_IMPLEMENTATION = new _EntityGenericImplementation();
+	public static final _Report REPORT = new _Report();
+	public static final _Recordgrant RECORDGRANT = new _Recordgrant();
 
 	private static final Map<UID, EntityMeta<?>> ALL = new LinkedHashMap<>();
 
@@ -120,11 +126,12 @@ public final class E {
 	}
 
 	/**
-	 * The entity with the given UID, or null when it is no system entity.
+	 * The system entity with the given UID, else the entity defined at run time, or null.
 	 */
 	@SuppressWarnings("unchecked")
 	public static <PK> EntityMeta<PK> getByUID(UID entityUid) {
-		return (EntityMeta<PK>) ALL.get(entityUid);
+		EntityMeta<?> meta = ALL.get(entityUid);
+		return (EntityMeta<PK>) (meta != null ? meta : NucletEntityMeta.get(entityUid));
 	}
 
 	public static Collection<EntityMeta<?>> getAllEntities() {
@@ -1330,6 +1337,61 @@ public final class E {
 
 		private _EventSupportCommunicationPort() {
 			super("eV1c", "EventSupportCommunicationPort", UID.class);
+		}
+	}
+
+	public static final class _Layout extends EntityMeta<UID> {
+		public final FieldMeta<String> name = field("name", "lY0ta", String.class).notNull();
+		public final FieldMeta<String> layoutML = field("layoutML", "lY0tb", String.class);
+
+		private _Layout() {
+			super("lY0t", "Layout", UID.class);
+		}
+	}
+
+	public static final class _LayoutUsage extends EntityMeta<UID> {
+		public final FieldMeta<UID> layout = reference("layout", "lY1ua", UID.class, "lY0t").notNull();
+		public final FieldMeta<UID> entity = reference("entity", "lY1ub", UID.class, "5E8q").notNull();
+
+		private _LayoutUsage() {
+			super("lY1u", "LayoutUsage", UID.class);
+		}
+	}
+
+	public static final class _ImportAttribute extends EntityMeta<UID> {
+		public final FieldMeta<UID> importfield = reference("importfield", "iA3ta", UID.class, "rY7H").notNull();
+		public final FieldMeta<UID> attribute = reference("attribute", "iA3tb", UID.class, "Khi5").notNull();
+		public final FieldMeta<Integer> fieldcolumn = field("fieldcolumn", "iA3tc", Integer.class);
+
+		private _ImportAttribute() {
+			super("iA3t", "ImportAttribute", UID.class);
+		}
+	}
+
+	public static final class _EntityGenericImplementation extends EntityMeta<UID> {
+		public final FieldMeta<UID> implementingEntity = reference("implementingEntity", "gI5ma", UID.class, "5E8q").notNull();
+		public final FieldMeta<UID> genericEntity = reference("genericEntity", "gI5mb", UID.class, "5E8q").notNull();
+
+		private _EntityGenericImplementation() {
+			super("gI5m", "EntityGenericImplementation", UID.class);
+		}
+	}
+
+	public static final class _Report extends EntityMeta<UID> {
+		public final FieldMeta<String> name = field("name", "rP2ta", String.class).notNull();
+		public final FieldMeta<String> description = field("description", "rP2tb", String.class);
+
+		private _Report() {
+			super("rP2t", "Report", UID.class);
+		}
+	}
+
+	public static final class _Recordgrant extends EntityMeta<UID> {
+		public final FieldMeta<String> name = field("name", "rG8ta", String.class).notNull();
+		public final FieldMeta<UID> entity = reference("entity", "rG8tb", UID.class, "5E8q").notNull();
+
+		private _Recordgrant() {
+			super("rG8t", "Recordgrant", UID.class);
 		}
 	}
 }

@@ -29,11 +29,15 @@ public class EntityMeta<PK> implements Serializable {
 	private final FieldMeta<Date> changedAt;
 	private final FieldMeta<String> changedBy;
 
-	@SuppressWarnings("unchecked")
 	protected EntityMeta(String uid, String entityName, Class<PK> pkClass) {
+		this(uid, entityName, "T_" + entityName.toUpperCase(), pkClass);
+	}
+
+	@SuppressWarnings("unchecked")
+	protected EntityMeta(String uid, String entityName, String dbTable, Class<PK> pkClass) {
 		this.uid = new UID(uid);
 		this.entityName = entityName;
-		this.dbTable = "T_" + entityName.toUpperCase();
+		this.dbTable = dbTable;
 		this.pkClass = pkClass;
 		this.pk = system(pkClass == UID.class ? (SF<PK>) SF.PK_UID : (SF<PK>) SF.PK_ID, "0");
 		this.createdAt = system(SF.CREATEDAT, "1");
@@ -54,7 +58,11 @@ public class EntityMeta<PK> implements Serializable {
 	}
 
 	protected <T> FieldMeta<T> reference(String name, String fieldUid, Class<T> javaClass, String foreignEntity) {
-		FieldMeta<T> field = new FieldMeta<>(uid, fieldUid, name, "C_" + name.toUpperCase(), javaClass,
+		return column(name, fieldUid, "C_" + name.toUpperCase(), javaClass, foreignEntity);
+	}
+
+	protected <T> FieldMeta<T> column(String name, String fieldUid, String dbColumn, Class<T> javaClass, String foreignEntity) {
+		FieldMeta<T> field = new FieldMeta<>(uid, fieldUid, name, dbColumn, javaClass,
 				foreignEntity == null ? null : new UID(foreignEntity), null, ownFields.size() + 1);
 		fields.put(field.getUID(), field);
 		ownFields.add(field);

@@ -6,11 +6,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Stream;
 
 import org.apache.commons.lang3.StringUtils;
 import org.quamevik.common.E;
 import org.quamevik.common.EntityMeta;
 import org.quamevik.common.FieldMeta;
+import org.quamevik.common.NucletEntityMeta;
 import org.quamevik.common.SF;
 import org.quamevik.common.UID;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
@@ -56,7 +58,8 @@ public final class EntityObjectProcessor {
 		if (FIELDS.isEmpty()) {
 			E.getAllEntities().forEach(e -> e.getFields().forEach(f -> FIELDS.put(f.getUID(), f)));
 		}
-		return FIELDS.get(fieldUid);
+		FieldMeta<?> field = FIELDS.get(fieldUid);
+		return field != null ? field : NucletEntityMeta.findField(fieldUid);
 	}
 
 	/**
@@ -64,7 +67,7 @@ public final class EntityObjectProcessor {
 	 */
 	public static List<FieldMeta<?>> getDependentFields(UID entityUid) {
 		List<FieldMeta<?>> result = new ArrayList<>();
-		E.getAllEntities().forEach(e -> e.getFields().stream()
+		Stream.concat(E.getAllEntities().stream(), NucletEntityMeta.getAll().stream()).forEach(e -> e.getFields().stream()
 				.filter(f -> entityUid.equals(f.getForeignEntity())).forEach(result::add));
 		return result;
 	}
