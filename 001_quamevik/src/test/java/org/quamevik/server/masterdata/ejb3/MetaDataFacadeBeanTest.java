@@ -58,6 +58,7 @@ class MetaDataFacadeBeanTest {
 	static NucletEntityMeta define(String name, EntityObjectVO<UID>... fields) {
 		EntityObjectVO<UID> entity = new EntityObjectVO<>(E.ENTITY);
 		entity.setFieldValue(E.ENTITY.entity, name);
+		MetaDataFacadeBean meta = TestServer.bean(MetaDataFacadeBean.class);
 		return (NucletEntityMeta) meta.getEntityMeta(meta.createOrModifyEntity(new EntityMetaTransport(entity, Arrays.asList(fields)), null, false, null));
 	}
 
