@@ -1,19 +1,34 @@
 package org.quamevik.server.masterdata.ejb3;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.quamevik.api.context.SaveFlag;
+import org.quamevik.businessentity.rule.annotation.SystemRuleUsage;
 import org.quamevik.common.E;
 import org.quamevik.common.EntityMeta;
 import org.quamevik.common.FieldMeta;
 import org.quamevik.common.UID;
+import org.quamevik.common.UsageCriteria;
+import org.quamevik.common.collect.collectable.CollectableValueIdField;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition.Operator;
+import org.quamevik.common.dal.vo.DependentDataMap;
 import org.quamevik.common.dal.vo.EntityObjectVO;
+import org.quamevik.common.dal.vo.IDependentDataMap;
 import org.quamevik.common.report.valueobject.DatasourceQueryExecutionParameters;
+import org.quamevik.common2.exception.CommonBusinessException;
 import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.remoting.TypePreservingObjectWrapper;
 import org.quamevik.server.common.AjcClosures;
@@ -23,11 +38,16 @@ import org.quamevik.server.database.SpringDataBaseHelper;
 import org.quamevik.server.dblayer.DbAccess;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
 import org.quamevik.server.genericobject.searchcondition.ResultParams;
+import org.quamevik.server.jms.QuamevikJMSUtils;
 import org.quamevik.server.masterdata.valueobject.MasterDataVO;
+import org.quamevik.server.nbo.EOBOBridge;
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.BeanFactoryAware;
+import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
+import org.springframework.core.type.filter.AnnotationTypeFilter;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.ClassUtils;
 
 /**
  * Facade for master data: the records of any entity, a system one or one defined at run time,
@@ -38,10 +58,25 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 public class MasterDataFacadeBean implements BeanFactoryAware {
 
+	/** The topic on which the clients hear of changed master data. */
+	public static final String TOPIC_MASTERDATA = "topic.masterDataCache";
+
+	private static final Factory FACTORY = new Factory("MasterDataFacadeBean.java", MasterDataFacadeBean.class);
+	private static final JoinPoint.StaticPart GET_PROCESS_BY_ENTITY = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1",
+			"getProcessByEntity", MasterDataFacadeBean.class.getName(), "org.quamevik.common.UID:boolean", "entity:withInactive", "", "java.util.List"), 0);
+	private static final JoinPoint.StaticPart EVICT_PROCESSES = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1",
+			"evictProcessesFromCache", MasterDataFacadeBean.class.getName(), "org.quamevik.common.UID", "entity", "", "void"), 0);
+	private static final JoinPoint.StaticPart EVICT_ALL_PROCESSES = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1",
+			"evictAllProcessesFromCache", MasterDataFacadeBean.class.getName(), "", "", "", "void"), 0);
+
 	private final SpringDataBaseHelper dataBaseHelper;
 	private final EntityObjectFacadeLocal eoFacade;
 	private final MasterDataFacadeHelper helper;
 	private BeanFactory beanFactory;
+	/** The processes by entity, with and without the inactive ones. */
+	private final Map<UID, Map<Boolean, List<CollectableValueIdField>>> processes = new ConcurrentHashMap<>();
+	/** The entities that system rules are for; found when first asked for. */
+	private Set<UID> ruleEntities;
 
 	public MasterDataFacadeBean(SpringDataBaseHelper dataBaseHelper, EntityObjectFacadeLocal eoFacade, MasterDataFacadeHelper helper) {
 		this.dataBaseHelper = dataBaseHelper;
@@ -414,5 +449,409 @@ public class MasterDataFacadeBean implements BeanFactoryAware {
 
 	static Integer getVersionRemote_aroundBody58(MasterDataFacadeBean ajc$this, UID entity, TypePreservingObjectWrapper pk) {
 		return getVersion_aroundBody56(ajc$this, entity, pk.getValue());
+	}
+
+	/**
+	 * Inserts the record with its dependents, firing its rules, and tells the clients.
+	 */
+	@SuppressWarnings("unchecked")
+	public MasterDataVO<Object> create(MasterDataVO<?> md, String customUsage) {
+		return (MasterDataVO<Object>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure61(new Object[] { this, md, customUsage }));
+	}
+
+	static MasterDataVO<Object> create_aroundBody60(MasterDataFacadeBean ajc$this, MasterDataVO<?> md, String customUsage) {
+		EntityObjectVO<?> eo = ajc$this.eoFacade.insert(md.getEntityObject());
+		notifyClients_aroundBody70(ajc$this, eo.getDalEntity());
+		return md(eo);
+	}
+
+	@SuppressWarnings("unchecked")
+	public MasterDataVO<Object> modify(MasterDataVO<?> md) {
+		return (MasterDataVO<Object>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure63(new Object[] { this, md }));
+	}
+
+	static MasterDataVO<Object> modify_aroundBody62(MasterDataFacadeBean ajc$this, MasterDataVO<?> md) {
+		return modify_aroundBody68(ajc$this, md, null);
+	}
+
+	@SuppressWarnings("unchecked")
+	public MasterDataVO<Object> modify(MasterDataVO<?> md, boolean withDependants) {
+		return (MasterDataVO<Object>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure65(new Object[] { this, md, withDependants }));
+	}
+
+	static MasterDataVO<Object> modify_aroundBody64(MasterDataFacadeBean ajc$this, MasterDataVO<?> md, boolean withDependants) {
+		return modify_aroundBody66(ajc$this, md, null, withDependants, new SaveFlag[0]);
+	}
+
+	/**
+	 * Updates the record, with its dependents if asked for, firing its rules, and tells the
+	 * clients.
+	 */
+	@SuppressWarnings("unchecked")
+	public MasterDataVO<Object> modify(MasterDataVO<?> md, String customUsage, boolean withDependants, SaveFlag... saveFlags) {
+		return (MasterDataVO<Object>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure67(new Object[] { this, md, customUsage, withDependants, saveFlags }));
+	}
+
+	static MasterDataVO<Object> modify_aroundBody66(MasterDataFacadeBean ajc$this, MasterDataVO<?> md, String customUsage, boolean withDependants,
+			SaveFlag[] saveFlags) {
+		EntityObjectVO<?> eo = ajc$this.eoFacade.update(md.getEntityObject(), withDependants, saveFlags);
+		notifyClients_aroundBody70(ajc$this, eo.getDalEntity());
+		return md(eo);
+	}
+
+	@SuppressWarnings("unchecked")
+	public MasterDataVO<Object> modify(MasterDataVO<?> md, String customUsage) {
+		return (MasterDataVO<Object>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure69(new Object[] { this, md, customUsage }));
+	}
+
+	static MasterDataVO<Object> modify_aroundBody68(MasterDataFacadeBean ajc$this, MasterDataVO<?> md, String customUsage) {
+		return modify_aroundBody66(ajc$this, md, customUsage, true, new SaveFlag[0]);
+	}
+
+	/**
+	 * Tells the clients, once the transaction has committed, that the records of the entity
+	 * changed: the entity's UID on the topic {@value #TOPIC_MASTERDATA}, to every user.
+	 */
+	public void notifyClients(UID entity) {
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure71(new Object[] { this, entity }));
+	}
+
+	static void notifyClients_aroundBody70(MasterDataFacadeBean ajc$this, UID entity) {
+		QuamevikJMSUtils.sendObjectMessageAfterCommit(entity, TOPIC_MASTERDATA, null);
+	}
+
+	public void remove(UID entity, Object pk) {
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure73(new Object[] { this, entity, pk }));
+	}
+
+	static void remove_aroundBody72(MasterDataFacadeBean ajc$this, UID entity, Object pk) {
+		remove_aroundBody76(ajc$this, entity, pk, null);
+	}
+
+	public void removeRemote(UID entity, TypePreservingObjectWrapper pk) {
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure75(new Object[] { this, entity, pk }));
+	}
+
+	static void removeRemote_aroundBody74(MasterDataFacadeBean ajc$this, UID entity, TypePreservingObjectWrapper pk) {
+		remove_aroundBody76(ajc$this, entity, pk.getValue(), null);
+	}
+
+	/**
+	 * Deletes the record with its dependents, for a logged-in user, firing its rules; drops its
+	 * shadow id and tells the clients.
+	 */
+	public void remove(UID entity, Object pk, String customUsage) {
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure77(new Object[] { this, entity, pk, customUsage }));
+	}
+
+	static void remove_aroundBody76(MasterDataFacadeBean ajc$this, UID entity, Object pk, String customUsage) {
+		ajc$this.eoFacade.delete(entity, pk, true, true);
+		ajc$this.helper.evictShadowIDFromCache(pk);
+		notifyClients_aroundBody70(ajc$this, entity);
+	}
+
+	public void removeRemote(UID entity, TypePreservingObjectWrapper pk, String customUsage) {
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure79(new Object[] { this, entity, pk, customUsage }));
+	}
+
+	static void removeRemote_aroundBody78(MasterDataFacadeBean ajc$this, UID entity, TypePreservingObjectWrapper pk, String customUsage) {
+		remove_aroundBody76(ajc$this, entity, pk.getValue(), customUsage);
+	}
+
+	/**
+	 * The entities whose records show as subforms of a record of the usage's entity.
+	 */
+	@SuppressWarnings("unchecked")
+	public Set<UID> getSubFormEntitiesByMasterDataEntity(UsageCriteria usage) {
+		return (Set<UID>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure81(new Object[] { this, usage }));
+	}
+
+	static Set<UID> getSubFormEntitiesByMasterDataEntity_aroundBody80(MasterDataFacadeBean ajc$this, UsageCriteria usage) {
+		return getSubEntities_aroundBody100(ajc$this, usage.getEntityUID());
+	}
+
+	/**
+	 * The dependents of each of the entity's records, by primary key.
+	 */
+	@SuppressWarnings("unchecked")
+	public Map<Object, IDependentDataMap> readDependenciesForMultiRecords(Collection<Object> pks, UID entity) {
+		return (Map<Object, IDependentDataMap>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure83(new Object[] { this, pks, entity }));
+	}
+
+	static Map<Object, IDependentDataMap> readDependenciesForMultiRecords_aroundBody82(MasterDataFacadeBean ajc$this, Collection<Object> pks, UID entity) {
+		List<UID> references = EntityObjectProcessor.getDependentFields(entity).stream().map(FieldMeta::getUID).collect(Collectors.toList());
+		Map<Object, IDependentDataMap> result = new LinkedHashMap<>();
+		pks.forEach(pk -> result.put(pk, getDependants_aroundBody112(ajc$this, pk, references)));
+		return result;
+	}
+
+	/**
+	 * Inserts the dependents of the parent record, each referring to it, firing their rules.
+	 */
+	public void createDependants(Object parentId, EntityObjectVO<?> parent, IDependentDataMap dependants, String customUsage) {
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure85(new Object[] { this, parentId, parent, dependants, customUsage }));
+	}
+
+	static void createDependants_aroundBody84(MasterDataFacadeBean ajc$this, Object parentId, EntityObjectVO<?> parent, IDependentDataMap dependants,
+			String customUsage) {
+		ajc$this.saveDependants(parentId, parent, dependants);
+	}
+
+	/**
+	 * Saves the dependents of the parent record by their flags: removed ones are deleted, new ones
+	 * inserted referring to it and changed ones updated, firing their rules.
+	 */
+	public void modifyDependants(Object parentId, EntityObjectVO<?> parent, IDependentDataMap dependants, String customUsage) {
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure87(new Object[] { this, parentId, parent, dependants, customUsage }));
+	}
+
+	static void modifyDependants_aroundBody86(MasterDataFacadeBean ajc$this, Object parentId, EntityObjectVO<?> parent, IDependentDataMap dependants,
+			String customUsage) {
+		ajc$this.saveDependants(parentId, parent, dependants);
+	}
+
+	private void saveDependants(Object parentId, EntityObjectVO<?> parent, IDependentDataMap dependants) {
+		for (UID key : dependants.getKeySet()) {
+			FieldMeta<?> reference = field(key);
+			if (!parent.getDalEntity().equals(reference.getForeignEntity())) {
+				throw new CommonBusinessException("No dependents of " + parent.getDalEntity() + " by " + key);
+			}
+			for (EntityObjectVO<Object> dependant : dependants.<Object>getData(key)) {
+				if (dependant.isFlagRemoved()) {
+					if (dependant.getPrimaryKey() != null) {
+						eoFacade.delete(reference.getEntity(), dependant.getPrimaryKey(), true, false);
+					}
+				} else if (dependant.getPrimaryKey() == null || dependant.isFlagNew()) {
+					dependant.getFieldIds().put(key, parentId);
+					eoFacade.insert(dependant);
+				} else if (dependant.isFlagUpdated()) {
+					dependant.getFieldIds().put(key, parentId);
+					eoFacade.update(dependant, true);
+				}
+			}
+		}
+	}
+
+	/**
+	 * The processes of the entity, as the entity-object facade reads them, cached until evicted.
+	 */
+	@SuppressWarnings("unchecked")
+	public List<CollectableValueIdField> getProcessByEntity(UID entity, boolean withInactive) {
+		JoinPoint jp = Factory.makeJP(GET_PROCESS_BY_ENTITY, this, this, entity, withInactive);
+		return (List<CollectableValueIdField>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure91(new Object[] { this, entity, withInactive, jp }));
+	}
+
+	static List<CollectableValueIdField> getProcessByEntity_aroundBody88(MasterDataFacadeBean ajc$this, UID entity, boolean withInactive, JoinPoint jp) {
+		return ajc$this.processes.computeIfAbsent(entity, e -> new ConcurrentHashMap<>())
+				.computeIfAbsent(withInactive, w -> ajc$this.eoFacade.getProcessByEntity(entity, withInactive));
+	}
+
+	@SuppressWarnings("unchecked")
+	static List<CollectableValueIdField> getProcessByEntity_aroundBody90(MasterDataFacadeBean ajc$this, UID entity, boolean withInactive, JoinPoint jp) {
+		return (List<CollectableValueIdField>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure89(new Object[] { ajc$this, entity, withInactive, jp }));
+	}
+
+	public void evictProcessesFromCache(UID entity) {
+		JoinPoint jp = Factory.makeJP(EVICT_PROCESSES, this, this, entity);
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure95(new Object[] { this, entity, jp }));
+	}
+
+	static void evictProcessesFromCache_aroundBody92(MasterDataFacadeBean ajc$this, UID entity, JoinPoint jp) {
+		ajc$this.processes.remove(entity);
+	}
+
+	static void evictProcessesFromCache_aroundBody94(MasterDataFacadeBean ajc$this, UID entity, JoinPoint jp) {
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure93(new Object[] { ajc$this, entity, jp }));
+	}
+
+	public void evictAllProcessesFromCache() {
+		JoinPoint jp = Factory.makeJP(EVICT_ALL_PROCESSES, this, this);
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure99(new Object[] { this, jp }));
+	}
+
+	static void evictAllProcessesFromCache_aroundBody96(MasterDataFacadeBean ajc$this, JoinPoint jp) {
+		ajc$this.processes.clear();
+	}
+
+	static void evictAllProcessesFromCache_aroundBody98(MasterDataFacadeBean ajc$this, JoinPoint jp) {
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure97(new Object[] { ajc$this, jp }));
+	}
+
+	/**
+	 * The entities whose records depend on a record of the given one, referring to it.
+	 */
+	@SuppressWarnings("unchecked")
+	public Set<UID> getSubEntities(UID entity) {
+		return (Set<UID>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure101(new Object[] { this, entity }));
+	}
+
+	static Set<UID> getSubEntities_aroundBody100(MasterDataFacadeBean ajc$this, UID entity) {
+		return EntityObjectProcessor.getDependentFields(entity).stream().map(FieldMeta::getEntity).collect(Collectors.toCollection(LinkedHashSet::new));
+	}
+
+	@SuppressWarnings("unchecked")
+	public MasterDataVO<Object> getWithDependants(UID entity, Object pk) {
+		return (MasterDataVO<Object>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure103(new Object[] { this, entity, pk }));
+	}
+
+	static MasterDataVO<Object> getWithDependants_aroundBody102(MasterDataFacadeBean ajc$this, UID entity, Object pk) {
+		return getWithDependants_aroundBody106(ajc$this, entity, pk, null);
+	}
+
+	@SuppressWarnings("unchecked")
+	public MasterDataVO<Object> getWithDependantsRemote(UID entity, TypePreservingObjectWrapper pk, String customUsage) {
+		return (MasterDataVO<Object>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure105(new Object[] { this, entity, pk, customUsage }));
+	}
+
+	static MasterDataVO<Object> getWithDependantsRemote_aroundBody104(MasterDataFacadeBean ajc$this, UID entity, TypePreservingObjectWrapper pk,
+			String customUsage) {
+		return getWithDependants_aroundBody106(ajc$this, entity, pk.getValue(), customUsage);
+	}
+
+	/**
+	 * The record with its dependents, for a logged-in user.
+	 */
+	@SuppressWarnings("unchecked")
+	public MasterDataVO<Object> getWithDependants(UID entity, Object pk, String customUsage) {
+		return (MasterDataVO<Object>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure107(new Object[] { this, entity, pk, customUsage }));
+	}
+
+	static MasterDataVO<Object> getWithDependants_aroundBody106(MasterDataFacadeBean ajc$this, UID entity, Object pk, String customUsage) {
+		return md(ajc$this.eoFacade.getWithDependents(entity, pk, customUsage));
+	}
+
+	@SuppressWarnings("unchecked")
+	public List<MasterDataVO<Object>> getWithDependantsByCondition(EntityMeta<?> entity, CollectableSearchCondition condition, String customUsage) {
+		return (List<MasterDataVO<Object>>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure109(new Object[] { this, entity, condition, customUsage }));
+	}
+
+	static List<MasterDataVO<Object>> getWithDependantsByCondition_aroundBody108(MasterDataFacadeBean ajc$this, EntityMeta<?> entity,
+			CollectableSearchCondition condition, String customUsage) {
+		return getWithDependantsByCondition_aroundBody110(ajc$this, entity.getUID(), condition, customUsage, 1);
+	}
+
+	/**
+	 * The records that meet the condition, for a logged-in user, with their dependents to the
+	 * given depth.
+	 */
+	@SuppressWarnings("unchecked")
+	public List<MasterDataVO<Object>> getWithDependantsByCondition(UID entity, CollectableSearchCondition condition, String customUsage, int depth) {
+		return (List<MasterDataVO<Object>>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure111(new Object[] { this, entity, condition, customUsage, depth }));
+	}
+
+	static List<MasterDataVO<Object>> getWithDependantsByCondition_aroundBody110(MasterDataFacadeBean ajc$this, UID entity,
+			CollectableSearchCondition condition, String customUsage, int depth) {
+		List<MasterDataVO<Object>> result = getMasterDataImpl_aroundBody10(ajc$this, entity, new CollectableSearchExpression(condition), true);
+		result.forEach(md -> ajc$this.loadDependants(md.getEntityObject(), depth));
+		return result;
+	}
+
+	/**
+	 * The records that refer to the record through each of the given reference fields.
+	 */
+	public IDependentDataMap getDependants(Object pk, List<UID> referenceFields) {
+		return (IDependentDataMap) AjcClosures.run(new MasterDataFacadeBean$AjcClosure113(new Object[] { this, pk, referenceFields }));
+	}
+
+	static IDependentDataMap getDependants_aroundBody112(MasterDataFacadeBean ajc$this, Object pk, List<UID> referenceFields) {
+		IDependentDataMap result = new DependentDataMap();
+		for (UID reference : referenceFields) {
+			result.setData(reference, ajc$this.eoFacade.getDependentEntityObjectsNoCheck(field(reference).getEntity(), reference, pk));
+		}
+		return result;
+	}
+
+	/**
+	 * The user with the records that depend on him: his roles, mandators, preferences...
+	 */
+	@SuppressWarnings("unchecked")
+	public MasterDataVO<UID> getUserHierarchy(String username) {
+		return (MasterDataVO<UID>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure115(new Object[] { this, username }));
+	}
+
+	static MasterDataVO<UID> getUserHierarchy_aroundBody114(MasterDataFacadeBean ajc$this, String username) {
+		List<EntityObjectVO<UID>> users = EntityObjectProcessor.search(ajc$this.db(), E.USER, equal(E.USER.username.getUID(), username),
+				null, null, 1L, null);
+		if (users.isEmpty()) {
+			throw new CommonFinderException("No user " + username);
+		}
+		ajc$this.loadDependants(users.get(0), 1);
+		return md(users.get(0));
+	}
+
+	/**
+	 * The user's roles, each with the records that depend on it: its actions, permissions...
+	 */
+	@SuppressWarnings("unchecked")
+	public List<MasterDataVO<UID>> getRolesHierarchyForUser(String username) {
+		return (List<MasterDataVO<UID>>) AjcClosures.run(new MasterDataFacadeBean$AjcClosure117(new Object[] { this, username }));
+	}
+
+	static List<MasterDataVO<UID>> getRolesHierarchyForUser_aroundBody116(MasterDataFacadeBean ajc$this, String username) {
+		List<MasterDataVO<UID>> result = new ArrayList<>();
+		for (EntityObjectVO<UID> roleUser : getUserHierarchy_aroundBody114(ajc$this, username).getEntityObject().getDependents()
+				.<UID>getData(E.ROLE_USER.user.getUID())) {
+			EntityObjectVO<UID> role = EntityObjectProcessor.get(ajc$this.db(), E.ROLE, roleUser.getFieldValue(E.ROLE_USER.role));
+			ajc$this.loadDependants(role, 1);
+			result.add(md(role));
+		}
+		return result;
+	}
+
+	/**
+	 * Whether system rules fire on the entity's records.
+	 */
+	public boolean getUsesRuleEngine(UID entity) {
+		return (Boolean) AjcClosures.run(new MasterDataFacadeBean$AjcClosure119(new Object[] { this, entity }));
+	}
+
+	static boolean getUsesRuleEngine_aroundBody118(MasterDataFacadeBean ajc$this, UID entity) {
+		synchronized (ajc$this) {
+			if (ajc$this.ruleEntities == null) {
+				ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false);
+				scanner.addIncludeFilter(new AnnotationTypeFilter(SystemRuleUsage.class));
+				ajc$this.ruleEntities = scanner.findCandidateComponents("org.quamevik.businessentity.rule").stream()
+						.map(rule -> EOBOBridge.getEntityUid(ClassUtils.resolveClassName(rule.getBeanClassName(), null).getAnnotation(SystemRuleUsage.class).boClass()))
+						.collect(Collectors.toSet());
+			}
+		}
+		return ajc$this.ruleEntities.contains(entity);
+	}
+
+	public boolean exist(UID entity, TypePreservingObjectWrapper pk) {
+		return (Boolean) AjcClosures.run(new MasterDataFacadeBean$AjcClosure121(new Object[] { this, entity, pk }));
+	}
+
+	static boolean exist_aroundBody120(MasterDataFacadeBean ajc$this, UID entity, TypePreservingObjectWrapper pk) {
+		return ajc$this.eoFacade.get(entity, pk.getValue()) != null;
+	}
+
+	/**
+	 * The shadow id of the primary key: the one cached, else a new one.
+	 */
+	public Integer getShadowID(TypePreservingObjectWrapper pk) {
+		return (Integer) AjcClosures.run(new MasterDataFacadeBean$AjcClosure123(new Object[] { this, pk }));
+	}
+
+	static Integer getShadowID_aroundBody122(MasterDataFacadeBean ajc$this, TypePreservingObjectWrapper pk) {
+		Integer shadowId = ajc$this.helper.getShadowID(pk.getValue());
+		return shadowId != null ? shadowId : ajc$this.helper.cacheShadowID(pk.getValue(), null);
+	}
+
+	/**
+	 * Reads into each record the records that refer to it through the reference field, with the
+	 * given columns only (all for null).
+	 */
+	public void fillDependentsForSubformColumns(List<EntityObjectVO<Object>> eos, Collection<UID> columns, UID referenceField, String customUsage) {
+		AjcClosures.run(new MasterDataFacadeBean$AjcClosure125(new Object[] { this, eos, columns, referenceField, customUsage }));
+	}
+
+	static void fillDependentsForSubformColumns_aroundBody124(MasterDataFacadeBean ajc$this, List<EntityObjectVO<Object>> eos, Collection<UID> columns,
+			UID referenceField, String customUsage) {
+		EntityMeta<Object> subform = EntityObjectProcessor.getEntity(field(referenceField).getEntity());
+		for (EntityObjectVO<Object> eo : eos) {
+			eo.getDependents().setData(referenceField, EntityObjectProcessor.search(ajc$this.db(), subform, equal(referenceField, eo.getPrimaryKey()),
+					null, null, null, columns));
+		}
 	}
 }

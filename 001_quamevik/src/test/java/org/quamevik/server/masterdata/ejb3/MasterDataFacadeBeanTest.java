@@ -1,6 +1,8 @@
 package org.quamevik.server.masterdata.ejb3;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -12,6 +14,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.jms.Connection;
+import javax.jms.MessageConsumer;
+import javax.jms.ObjectMessage;
+import javax.jms.Session;
+
+import org.apache.activemq.ActiveMQConnectionFactory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -19,15 +27,19 @@ import org.quamevik.common.E;
 import org.quamevik.common.FieldMeta;
 import org.quamevik.common.NucletEntityMeta;
 import org.quamevik.common.UID;
+import org.quamevik.common.UsageCriteria;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition.Operator;
+import org.quamevik.common.dal.vo.DependentDataMap;
 import org.quamevik.common.dal.vo.EntityObjectVO;
+import org.quamevik.common.dal.vo.IDependentDataMap;
 import org.quamevik.common2.exception.CommonBusinessException;
 import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.common2.exception.CommonPermissionException;
 import org.quamevik.remoting.TypePreservingObjectWrapper;
 import org.quamevik.server.TestServer;
 import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
+import org.quamevik.server.common.l10n.LocalizationUtils;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
 import org.quamevik.server.genericobject.searchcondition.ResultParams;
 import org.quamevik.server.masterdata.valueobject.MasterDataVO;
@@ -143,5 +155,101 @@ class MasterDataFacadeBeanTest {
 		assertThrows(CommonFinderException.class, () -> facade.get(invoice.getUID(), -1L));
 		assertThrows(CommonFinderException.class, () -> facade.getThin(invoice.getUID(), -1L));
 		assertThrows(CommonFinderException.class, () -> facade.getDependantMasterData(new UID("nofield"), 1L));
+	}
+
+	@Test
+	void recordsAreCreatedChangedAndRemovedWithTheirDependantsAndTheClientsHearOfIt() throws Exception {
+		TestServer.login("mia");
+		ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory("vm://quamevik?create=false");
+		factory.setTrustedPackages(Arrays.asList("org.quamevik", "java.lang"));
+		try (Connection connection = factory.createConnection()) {
+			connection.start();
+			Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+			MessageConsumer consumer = session.createConsumer(session.createTopic(MasterDataFacadeBean.TOPIC_MASTERDATA));
+			EntityObjectVO<Long> eo = record(invoice, number, "C-1");
+			eo.getDependents().addData(invoiceRef.getUID(), record(line, text, "x"));
+			MasterDataVO<Object> created = facade.create(new MasterDataVO<>(eo), null);
+			assertEquals(invoice.getUID(), ((ObjectMessage) consumer.receive(5000)).getObject());
+			Object pk = created.getPrimaryKey();
+			assertEquals(1, created.getEntityObject().getDependents().getData(invoiceRef.getUID()).size());
+
+			created.getEntityObject().setFieldValue(number, "C-2");
+			assertEquals("C-2", facade.modify(created).getEntityObject().getFieldValue(number));
+			assertEquals(Integer.valueOf(2), facade.getVersion(invoice.getUID(), pk));
+
+			EntityObjectVO<Long> y = record(line, text, "y");
+			IDependentDataMap added = new DependentDataMap();
+			added.addData(invoiceRef.getUID(), y);
+			facade.createDependants(pk, created.getEntityObject(), added, null);
+			assertEquals(2, facade.getDependants(pk, Collections.singletonList(invoiceRef.getUID())).getData(invoiceRef.getUID()).size());
+			y.flagRemove();
+			facade.modifyDependants(pk, created.getEntityObject(), added, null);
+			assertEquals(1, facade.readDependenciesForMultiRecords(Collections.singletonList(pk), invoice.getUID()).get(pk).getData(invoiceRef.getUID()).size());
+			assertEquals(Collections.singleton(line.getUID()), facade.getSubFormEntitiesByMasterDataEntity(new UsageCriteria(invoice.getUID(), null, null, null)));
+			List<EntityObjectVO<Object>> invoices = Collections.singletonList(facade.get(invoice.getUID(), pk).getEntityObject());
+			facade.fillDependentsForSubformColumns(invoices, Collections.singletonList(text.getUID()), invoiceRef.getUID(), null);
+			assertEquals("x", invoices.get(0).getDependents().<Long>getData(invoiceRef.getUID()).get(0).getFieldValue(text));
+			assertEquals(1, facade.getWithDependantsByCondition(invoice, numberLike("C-2").getSearchCondition(), null).get(0).getEntityObject()
+					.getDependents().getData(invoiceRef.getUID()).size());
+
+			facade.removeRemote(invoice.getUID(), new TypePreservingObjectWrapper(pk), null);
+			assertFalse(facade.exist(invoice.getUID(), new TypePreservingObjectWrapper(pk)));
+			assertTrue(facade.getDependantMasterData(invoiceRef.getUID(), pk).isEmpty());
+		}
+	}
+
+	@Test
+	void theRulesOfASystemEntityFireOnMasterData() {
+		EntityObjectVO<Long> eo = new EntityObjectVO<>(E.LOCALIZATION_TEXT);
+		eo.setFieldValue(E.LOCALIZATION_TEXT.key, "masterdata.text");
+		eo.setFieldValue(E.LOCALIZATION_TEXT.localization, new UID("en-GB"));
+		eo.setFieldValue(E.LOCALIZATION_TEXT.text, "abc");
+		MasterDataVO<Object> created = facade.create(new MasterDataVO<>(eo), null);
+		assertEquals(LocalizationUtils.sha256Hex("abc"), created.getEntityObject().getFieldValue(E.LOCALIZATION_TEXT.hash));
+		assertTrue(facade.getUsesRuleEngine(E.LOCALIZATION_TEXT.getUID()));
+		assertFalse(facade.getUsesRuleEngine(invoice.getUID()));
+	}
+
+	@Test
+	void processesAreCachedUntilEvicted() {
+		EntityObjectVO<UID> process = new EntityObjectVO<>(E.PROCESS);
+		process.setFieldValue(E.PROCESS.name, "express");
+		process.setFieldValue(E.PROCESS.entity, invoice.getUID());
+		eos.insert(process);
+		assertEquals(1, facade.getProcessByEntity(invoice.getUID(), true).size());
+		EntityObjectVO<UID> second = new EntityObjectVO<>(E.PROCESS);
+		second.setFieldValue(E.PROCESS.name, "standard");
+		second.setFieldValue(E.PROCESS.entity, invoice.getUID());
+		eos.insert(second);
+		assertEquals(1, facade.getProcessByEntity(invoice.getUID(), true).size());
+		facade.evictProcessesFromCache(invoice.getUID());
+		assertEquals(2, facade.getProcessByEntity(invoice.getUID(), true).size());
+		eos.removeEntity(E.PROCESS.getUID(), second.getPrimaryKey());
+		facade.evictAllProcessesFromCache();
+		assertEquals(1, facade.getProcessByEntity(invoice.getUID(), true).size());
+	}
+
+	@Test
+	void aRecordKeepsItsShadowIdUntilItIsRemoved() {
+		TestServer.login("mia");
+		Long pk = invoiceWithLines("H-1");
+		TypePreservingObjectWrapper id = new TypePreservingObjectWrapper(pk);
+		Integer shadowId = facade.getShadowID(id);
+		assertEquals(shadowId, facade.getShadowID(id));
+		assertNotEquals(shadowId, facade.getShadowID(new TypePreservingObjectWrapper(new UID("other"))));
+		facade.remove(invoice.getUID(), pk);
+		assertNotEquals(shadowId, facade.getShadowID(id));
+	}
+
+	@Test
+	void aUserIsReadWithHisRoles() {
+		TestServer.createUser("hugo", "secret", "Login");
+		MasterDataVO<UID> hugo = facade.getUserHierarchy("hugo");
+		assertEquals(1, hugo.getEntityObject().getDependents().getData(E.ROLE_USER.user.getUID()).size());
+		List<MasterDataVO<UID>> roles = facade.getRolesHierarchyForUser("hugo");
+		assertEquals("role of hugo", roles.get(0).getEntityObject().getFieldValue(E.ROLE.name));
+		assertEquals("Login", roles.get(0).getEntityObject().getDependents().<UID>getData(E.ROLE_ACTION.role.getUID()).get(0)
+				.getFieldValue(E.ROLE_ACTION.action));
+		assertThrows(CommonFinderException.class, () -> facade.getUserHierarchy("nobody"));
 	}
 }
