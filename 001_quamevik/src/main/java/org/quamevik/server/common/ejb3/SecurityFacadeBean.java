@@ -21,6 +21,7 @@ import javax.annotation.PostConstruct;
 import javax.annotation.PreDestroy;
 
 import org.quamevik.common.E;
+import org.quamevik.common.NucletEntityMeta;
 import org.quamevik.common.EntityMeta;
 import org.quamevik.common.MandatorVO;
 import org.quamevik.common.ParameterProvider;
@@ -275,6 +276,7 @@ public class SecurityFacadeBean {
 		if (isSuperUser_aroundBody44(this)) {
 			Map<UID, Integer> all = new HashMap<>();
 			E.getAllEntities().forEach(entity -> all.put(entity.getUID(), ALL));
+			NucletEntityMeta.getAll().forEach(entity -> all.put(entity.getUID(), ALL));
 			return all;
 		}
 		return securityCache.getPermissions(currentUser(), roleTable, (org.quamevik.common.FieldMeta<UID>) roleTable.getField("entity"),

@@ -15,11 +15,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.quamevik.api.context.SaveFlag;
 import org.quamevik.common.E;
+import org.quamevik.common.NucletEntityMeta;
 import org.quamevik.common.EntityMeta;
 import org.quamevik.common.FieldMeta;
 import org.quamevik.common.UID;
@@ -296,7 +298,7 @@ public class GenericObjectFacadeBean implements BeanFactoryAware {
 
 	@SuppressWarnings("unchecked")
 	static List<EntityMeta<Long>> getMetaData_aroundBody2(GenericObjectFacadeBean ajc$this) {
-		return E.getAllEntities().stream().filter(GenericObjectFacadeBean::isModule).map(e -> (EntityMeta<Long>) e).collect(Collectors.toList());
+		return Stream.concat(E.getAllEntities().stream(), NucletEntityMeta.getAll().stream()).filter(GenericObjectFacadeBean::isModule).map(e -> (EntityMeta<Long>) e).collect(Collectors.toList());
 	}
 
 	/**

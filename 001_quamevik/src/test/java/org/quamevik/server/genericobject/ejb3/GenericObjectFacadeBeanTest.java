@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -19,12 +18,13 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.quamevik.common.E;
-import org.quamevik.common.EntityMeta;
+import org.quamevik.common.NucletEntityMeta;
 import org.quamevik.common.FieldMeta;
 import org.quamevik.common.UID;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition.Operator;
 import org.quamevik.common.dal.vo.EntityObjectVO;
+import org.quamevik.common.transport.vo.EntityMetaTransport;
 import org.quamevik.common2.exception.CommonBusinessException;
 import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.common2.exception.CommonPermissionException;
@@ -33,33 +33,20 @@ import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
 import org.quamevik.server.genericobject.searchcondition.ResultParams;
 import org.quamevik.server.genericobject.valueobject.GenericObjectWithDependantsVO;
+import org.quamevik.server.masterdata.ejb3.MetaDataFacadeBean;
 import org.quamevik.server.masterdata.valueobject.MasterDataVO;
 
 class GenericObjectFacadeBeanTest {
 
 	/** A module of the test: orders, each in a state, with items as their dependants. */
-	static final class Order extends EntityMeta<Long> {
-		final FieldMeta<String> name = field("name", "tOrda", String.class);
-		final FieldMeta<Integer> amount = field("amount", "tOrdb", Integer.class);
-		final FieldMeta<Date> due = field("due", "tOrdc", Date.class);
-		final FieldMeta<UID> state = reference("state", "tOrdd", UID.class, "yS1e");
-
-		Order() {
-			super("tOrd", "TestOrder", Long.class);
-		}
-	}
-
-	static final class Item extends EntityMeta<Long> {
-		final FieldMeta<Long> order = reference("order", "tItma", Long.class, "tOrd");
-		final FieldMeta<String> article = field("article", "tItmb", String.class);
-
-		Item() {
-			super("tItm", "TestItem", Long.class);
-		}
-	}
-
-	static final Order ORDER = new Order();
-	static final Item ITEM = new Item();
+	static NucletEntityMeta ORDER;
+	static NucletEntityMeta ITEM;
+	static FieldMeta<String> orderName;
+	static FieldMeta<Integer> orderAmount;
+	static FieldMeta<Date> due;
+	static FieldMeta<UID> state;
+	static FieldMeta<Long> itemOrder;
+	static FieldMeta<String> itemArticle;
 
 	private static GenericObjectFacadeBean facade;
 	private static EntityObjectFacadeLocal entityObjects;
@@ -67,18 +54,23 @@ class GenericObjectFacadeBeanTest {
 	private static UID done;
 
 	/**
-	 * Registers the test's entities beside the system entities, so that the start creates their
-	 * tables; then gives "gina" all rights on orders and "rita" the right to read them.
+	 * Defines the test's module through the metadata facade, as a client does; then gives "gina"
+	 * all rights on orders and "rita" the right to read them.
 	 */
 	@BeforeAll
 	@SuppressWarnings("unchecked")
-	static void start() throws Exception {
-		Field all = E.class.getDeclaredField("ALL");
-		all.setAccessible(true);
-		((Map<UID, EntityMeta<?>>) all.get(null)).put(ORDER.getUID(), ORDER);
-		((Map<UID, EntityMeta<?>>) all.get(null)).put(ITEM.getUID(), ITEM);
+	static void start() {
 		facade = TestServer.bean(GenericObjectFacadeBean.class);
 		entityObjects = TestServer.bean(EntityObjectFacadeLocal.class);
+		ORDER = define("TestOrder", field("name", String.class, null), field("amount", Integer.class, null), field("due", Date.class, null),
+				field("state", UID.class, E.STATE.getUID()));
+		ITEM = define("TestItem", field("order", Long.class, ORDER.getUID()), field("article", String.class, null));
+		orderName = (FieldMeta<String>) ORDER.getField("name");
+		orderAmount = (FieldMeta<Integer>) ORDER.getField("amount");
+		due = (FieldMeta<Date>) ORDER.getField("due");
+		state = (FieldMeta<UID>) ORDER.getField("state");
+		itemOrder = (FieldMeta<Long>) ITEM.getField("order");
+		itemArticle = (FieldMeta<String>) ITEM.getField("article");
 		grant(TestServer.createUser("gina", "pw"), 3);
 		grant(TestServer.createUser("rita", "pw"), 1);
 		EntityObjectVO<UID> model = new EntityObjectVO<>(E.STATEMODEL);
@@ -86,6 +78,23 @@ class GenericObjectFacadeBeanTest {
 		UID modelId = entityObjects.insert(model).getPrimaryKey();
 		open = state(modelId, "open", 10);
 		done = state(modelId, "done", 90);
+	}
+
+	private static EntityObjectVO<UID> field(String name, Class<?> type, UID foreignEntity) {
+		EntityObjectVO<UID> field = new EntityObjectVO<>(E.ENTITYFIELD);
+		field.setFieldValue(E.ENTITYFIELD.field, name);
+		field.setFieldValue(E.ENTITYFIELD.datatype, type.getName());
+		field.setFieldValue(E.ENTITYFIELD.nullable, true);
+		field.setFieldValue(E.ENTITYFIELD.foreignentity, foreignEntity);
+		return field;
+	}
+
+	@SafeVarargs
+	private static NucletEntityMeta define(String name, EntityObjectVO<UID>... fields) {
+		EntityObjectVO<UID> entity = new EntityObjectVO<>(E.ENTITY);
+		entity.setFieldValue(E.ENTITY.entity, name);
+		MetaDataFacadeBean meta = TestServer.bean(MetaDataFacadeBean.class);
+		return (NucletEntityMeta) meta.getEntityMeta(meta.createOrModifyEntity(new EntityMetaTransport(entity, Arrays.asList(fields)), null, false, null));
 	}
 
 	private static void grant(UID user, int permission) {
@@ -113,23 +122,23 @@ class GenericObjectFacadeBeanTest {
 
 	private static GenericObjectWithDependantsVO order(String name, int amount, String... articles) {
 		EntityObjectVO<Long> eo = new EntityObjectVO<>(ORDER);
-		eo.setFieldValue(ORDER.name, name);
-		eo.setFieldValue(ORDER.amount, amount);
-		eo.setFieldValue(ORDER.state, open);
+		eo.setFieldValue(orderName, name);
+		eo.setFieldValue(orderAmount, amount);
+		eo.setFieldValue(state, open);
 		for (String article : articles) {
 			EntityObjectVO<Long> item = new EntityObjectVO<>(ITEM);
-			item.setFieldValue(ITEM.article, article);
-			eo.getDependents().addData(ITEM.order.getUID(), item);
+			item.setFieldValue(itemArticle, article);
+			eo.getDependents().addData(itemOrder.getUID(), item);
 		}
 		return new GenericObjectWithDependantsVO(eo);
 	}
 
 	private static CollectableSearchExpression nameLike(String pattern) {
-		return new CollectableSearchExpression(CollectableSearchCondition.comparison(ORDER.name.getUID(), Operator.LIKE, pattern));
+		return new CollectableSearchExpression(CollectableSearchCondition.comparison(orderName.getUID(), Operator.LIKE, pattern));
 	}
 
 	private static List<String> names(List<GenericObjectWithDependantsVO> orders) {
-		return orders.stream().map(go -> go.getEntityObject().getFieldValue(ORDER.name)).collect(Collectors.toList());
+		return orders.stream().map(go -> go.getEntityObject().getFieldValue(orderName)).collect(Collectors.toList());
 	}
 
 	@Test
@@ -137,14 +146,14 @@ class GenericObjectFacadeBeanTest {
 		TestServer.login("gina");
 		GenericObjectWithDependantsVO created = facade.create(order("c-1", 5, "pen", "ink"));
 		Long id = created.getId();
-		assertEquals(2, created.getDependants().getData(ITEM.order.getUID()).size());
+		assertEquals(2, created.getDependants().getData(itemOrder.getUID()).size());
 
-		assertEquals("c-1", facade.get(ORDER.getUID(), id).getEntityObject().getFieldValue(ORDER.name));
+		assertEquals("c-1", facade.get(ORDER.getUID(), id).getEntityObject().getFieldValue(orderName));
 		GenericObjectWithDependantsVO read = facade.getWithDependants(ORDER.getUID(), id, null, 1);
-		assertEquals(Arrays.asList("ink", "pen"), read.getDependants().<Long>getData(ITEM.order.getUID()).stream()
-				.map(item -> item.getFieldValue(ITEM.article)).sorted().collect(Collectors.toList()));
+		assertEquals(Arrays.asList("ink", "pen"), read.getDependants().<Long>getData(itemOrder.getUID()).stream()
+				.map(item -> item.getFieldValue(itemArticle)).sorted().collect(Collectors.toList()));
 		assertTrue(facade.getWithDependants(ORDER.getUID(), id, null, 0).getDependants().isEmpty());
-		assertEquals(2, facade.reloadDependants(read, read.getDependants(), false, null).getData(ITEM.order.getUID()).size());
+		assertEquals(2, facade.reloadDependants(read, read.getDependants(), false, null).getData(itemOrder.getUID()).size());
 		assertTrue(facade.getMetaData().contains(ORDER));
 		assertFalse(facade.getMetaData().contains(ITEM));
 		assertEquals(ORDER, facade.getGOMeta(id, null, null));
@@ -156,13 +165,13 @@ class GenericObjectFacadeBeanTest {
 		TestServer.login("gina");
 		GenericObjectWithDependantsVO created = facade.create(order("m-1", 1, "cup"));
 		Long id = created.getId();
-		created.getEntityObject().setFieldValue(ORDER.amount, 7);
-		EntityObjectVO<Long> item = created.getDependants().<Long>getData(ITEM.order.getUID()).get(0);
-		item.setFieldValue(ITEM.article, "mug");
+		created.getEntityObject().setFieldValue(orderAmount, 7);
+		EntityObjectVO<Long> item = created.getDependants().<Long>getData(itemOrder.getUID()).get(0);
+		item.setFieldValue(itemArticle, "mug");
 		item.flagUpdate();
 		GenericObjectWithDependantsVO modified = facade.modify(ORDER.getUID(), created, true);
-		assertEquals(Integer.valueOf(7), modified.getEntityObject().getFieldValue(ORDER.amount));
-		assertEquals("mug", modified.getDependants().<Long>getData(ITEM.order.getUID()).get(0).getFieldValue(ITEM.article));
+		assertEquals(Integer.valueOf(7), modified.getEntityObject().getFieldValue(orderAmount));
+		assertEquals("mug", modified.getDependants().<Long>getData(itemOrder.getUID()).get(0).getFieldValue(itemArticle));
 		assertThrows(CommonFinderException.class, () -> facade.modify(ITEM.getUID(), created));
 
 		facade.remove(ORDER.getUID(), id, false);
@@ -174,7 +183,7 @@ class GenericObjectFacadeBeanTest {
 		facade.remove(ORDER.getUID(), id, true);
 		assertThrows(CommonFinderException.class, () -> facade.get(ORDER.getUID(), id));
 		assertNull(facade.getModuleContainingGenericObject(id));
-		assertTrue(entityObjects.getDependentEntityObjectsNoCheck(ITEM.getUID(), ITEM.order.getUID(), id).isEmpty());
+		assertTrue(entityObjects.getDependentEntityObjectsNoCheck(ITEM.getUID(), itemOrder.getUID(), id).isEmpty());
 	}
 
 	@Test
@@ -187,8 +196,8 @@ class GenericObjectFacadeBeanTest {
 		assertEquals(Arrays.asList("s-b"), names(facade.getGenericObjectsChunk(ORDER.getUID(), null, nameLike("s-%"), new ResultParams(1L, 1L), null)));
 		assertEquals(Arrays.asList("s-c", "s-a"), names(facade.getGenericObjectsMore(ORDER.getUID(), Arrays.asList(c, a), null, null)));
 		GenericObjectWithDependantsVO lean = facade.getGenericObjects(ORDER.getUID(), nameLike("s-a"),
-				Collections.singleton(ORDER.name.getUID())).get(0);
-		assertNull(lean.getEntityObject().getFieldValue(ORDER.amount));
+				Collections.singleton(orderName.getUID())).get(0);
+		assertNull(lean.getEntityObject().getFieldValue(orderAmount));
 		assertEquals(Long.valueOf(3), facade.countGenericObjectRows(ORDER.getUID(), nameLike("s-%")));
 		assertEquals(Long.valueOf(2), facade.countGenericObjectRowsWithLimit(ORDER.getUID(), nameLike("s-%"), 2L));
 		assertEquals(2, facade.getRestrictedNumberOfGenericObjectsTransport(ORDER.getUID(), nameLike("s-%"), null, null, 2L).size());
@@ -204,26 +213,26 @@ class GenericObjectFacadeBeanTest {
 	void theLogbookRecordsTheChangesAndGivesTheObjectAsItWas() throws InterruptedException {
 		TestServer.login("gina");
 		GenericObjectWithDependantsVO created = facade.create(order("l-1", 1));
-		created.getEntityObject().setFieldValue(ORDER.due, new Date(86400000L));
+		created.getEntityObject().setFieldValue(due, new Date(86400000L));
 		Thread.sleep(20);
 		Date between = new Date();
 		Thread.sleep(20);
 		TestServer.login("rita");
 		assertThrows(CommonPermissionException.class, () -> facade.modify(created));
 		TestServer.login("gina");
-		created.getEntityObject().setFieldValue(ORDER.amount, 2);
+		created.getEntityObject().setFieldValue(orderAmount, 2);
 		facade.modify(created, false);
 
-		List<EntityObjectVO<Long>> amounts = facade.getLogbook(created.getId(), ORDER.amount.getUID());
+		List<EntityObjectVO<Long>> amounts = facade.getLogbook(created.getId(), orderAmount.getUID());
 		assertEquals(Arrays.asList(null, "1"), amounts.stream().map(e -> e.getFieldValue(E.GENERICOBJECT_LOGBOOK.oldValue)).collect(Collectors.toList()));
 		assertEquals(Arrays.asList("1", "2"), amounts.stream().map(e -> e.getFieldValue(E.GENERICOBJECT_LOGBOOK.newValue)).collect(Collectors.toList()));
 		assertEquals("gina", amounts.get(1).getCreatedBy());
 		assertEquals(5, facade.getLogbook(created.getId(), null).size());
 
 		EntityObjectVO<Long> then = facade.getHistorical(created.getId(), between, null).getEntityObject();
-		assertEquals(Integer.valueOf(1), then.getFieldValue(ORDER.amount));
-		assertNull(then.getFieldValue(ORDER.due));
-		assertEquals(new Date(86400000L), facade.get(ORDER.getUID(), created.getId()).getEntityObject().getFieldValue(ORDER.due));
+		assertEquals(Integer.valueOf(1), then.getFieldValue(orderAmount));
+		assertNull(then.getFieldValue(due));
+		assertEquals(new Date(86400000L), facade.get(ORDER.getUID(), created.getId()).getEntityObject().getFieldValue(due));
 		assertThrows(CommonFinderException.class, () -> facade.getHistorical(created.getId(), new Date(0), null));
 	}
 
@@ -252,7 +261,7 @@ class GenericObjectFacadeBeanTest {
 		TestServer.login("gina");
 		GenericObjectWithDependantsVO created = facade.create(order("u-1", 4, "nib"));
 		Long id = created.getId();
-		created.getEntityObject().setFieldValue(ORDER.state, done);
+		created.getEntityObject().setFieldValue(state, done);
 		Long other = facade.create(order("u-2", 4)).getId();
 		facade.modify(created, false);
 
@@ -261,10 +270,10 @@ class GenericObjectFacadeBeanTest {
 		assertEquals(ORDER.getUID(), facade.getModuleContainingGenericObject(id));
 		assertEquals(done, facade.getStateByGenericObject(id));
 		assertEquals(new java.util.HashSet<>(Arrays.asList(open, done)), facade.getStateUIDs(Arrays.asList(id, other), ORDER.getUID()));
-		assertEquals(Integer.valueOf(4), facade.findAttributeByGoAndAttributeId(id, ORDER.amount.getUID()));
-		assertThrows(CommonBusinessException.class, () -> facade.findAttributeByGoAndAttributeId(id, ITEM.article.getUID()));
+		assertEquals(Integer.valueOf(4), facade.findAttributeByGoAndAttributeId(id, orderAmount.getUID()));
+		assertThrows(CommonBusinessException.class, () -> facade.findAttributeByGoAndAttributeId(id, itemArticle.getUID()));
 
-		Long item = created.getDependants().<Long>getData(ITEM.order.getUID()).get(0).getPrimaryKey();
+		Long item = created.getDependants().<Long>getData(itemOrder.getUID()).get(0).getPrimaryKey();
 		Map<UID, Object> chain = new LinkedHashMap<>();
 		chain.put(ITEM.getUID(), item);
 		chain.put(ORDER.getUID(), id);
@@ -284,7 +293,7 @@ class GenericObjectFacadeBeanTest {
 		GenericObjectWithDependantsVO read = facade.getWithDependants(ORDER.getUID(), id, null, 1);
 		List<EntityObjectVO<UID>> documents = read.getDependants().getData(GenericObjectFacadeBean.DOCUMENTS);
 		assertEquals(Arrays.asList("offer.txt"), documents.stream().map(d -> d.getFieldValue(E.DOCUMENTFILE.filename)).collect(Collectors.toList()));
-		read.getEntityObject().setFieldValue(ORDER.amount, 3);
+		read.getEntityObject().setFieldValue(orderAmount, 3);
 		facade.modify(read);
 		assertEquals(1, facade.getWithDependants(ORDER.getUID(), id, null, 1).getDependants().getData(GenericObjectFacadeBean.DOCUMENTS).size());
 		assertThrows(CommonFinderException.class, () -> facade.attachDocumentToObject(new MasterDataVO<>(document), ITEM.getUID()));
@@ -294,7 +303,7 @@ class GenericObjectFacadeBeanTest {
 	void entriesFollowTheModulesRecordsAndResourcesAreMapped() {
 		TestServer.login("gina");
 		EntityObjectVO<Long> plain = new EntityObjectVO<>(ORDER);
-		plain.setFieldValue(ORDER.name, "e-1");
+		plain.setFieldValue(orderName, "e-1");
 		Long id = entityObjects.insert(plain).getPrimaryKey();
 		assertFalse(facade.isGenericObjectInModule(ORDER.getUID(), id));
 		facade.addGenericObjectEntries(ORDER.getUID());
@@ -308,14 +317,9 @@ class GenericObjectFacadeBeanTest {
 
 		EntityObjectVO<UID> resource = new EntityObjectVO<>(E.RESOURCE);
 		resource.setFieldValue(E.RESOURCE.name, "order-icon");
-		EntityObjectVO<UID> entity = new EntityObjectVO<>(E.ENTITY);
-		entityObjects.setDefaultValues(entity);
-		entity.setPrimaryKey(ORDER.getUID());
-		entity.setFieldValue(E.ENTITY.entity, ORDER.getEntityName());
-		entity.setFieldValue(E.ENTITY.dbtable, ORDER.getDbTable());
-		entity.setFieldValue(E.ENTITY.generic, Boolean.FALSE);
+		EntityObjectVO<UID> entity = entityObjects.get(E.ENTITY.getUID(), ORDER.getUID());
 		entity.setFieldValue(E.ENTITY.resource, entityObjects.insert(resource).getPrimaryKey());
-		entityObjects.insert(entity);
+		entityObjects.update(entity, false);
 		assertEquals(Collections.singletonMap(ORDER.getUID(), "order-icon"), facade.getResourceMap());
 	}
 
@@ -326,7 +330,7 @@ class GenericObjectFacadeBeanTest {
 		TestServer.login("gina");
 		Long id = facade.create(order("x-2", 1)).getId();
 		TestServer.login("rita");
-		assertEquals("x-2", facade.get(ORDER.getUID(), id).getEntityObject().getFieldValue(ORDER.name));
+		assertEquals("x-2", facade.get(ORDER.getUID(), id).getEntityObject().getFieldValue(orderName));
 		assertThrows(CommonPermissionException.class, () -> facade.remove(ORDER.getUID(), id, false));
 		TestServer.login(null);
 		assertThrows(CommonPermissionException.class, () -> facade.get(ORDER.getUID(), id));
@@ -336,7 +340,7 @@ class GenericObjectFacadeBeanTest {
 		assertThrows(CommonFinderException.class, () -> facade.remove(ORDER.getUID(), -1L, true));
 		assertThrows(CommonFinderException.class, () -> facade.getLogbook(-1L, null));
 		assertThrows(CommonBusinessException.class, () -> facade.getGenericObjectIds(ORDER.getUID(), new CollectableSearchExpression(
-				CollectableSearchCondition.comparison(ITEM.article.getUID(), Operator.EQUAL, "pen"))));
+				CollectableSearchCondition.comparison(itemArticle.getUID(), Operator.EQUAL, "pen"))));
 		assertThrows(CommonBusinessException.class, () -> facade.getGenericObjectIdsNoCheck(ITEM.getUID(), null));
 	}
 }
