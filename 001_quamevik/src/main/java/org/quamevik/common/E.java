@@ -108,6 +108,11 @@ public final class E {
 	public static final _EntityGenericImplementation ENTITY_GENERIC_IMPLEMENTATION = new _EntityGenericImplementation();
 	public static final _Report REPORT = new _Report();
 	public static final _Recordgrant RECORDGRANT = new _Recordgrant();
+	public static final _StateModelUsage STATEMODELUSAGE = new _StateModelUsage();
+	public static final _RoleTransition ROLE_TRANSITION = new _RoleTransition();
+	public static final _StateMandatoryField STATE_MANDATORYFIELD = new _StateMandatoryField();
+	public static final _StateMandatoryColumn STATE_MANDATORYCOLUMN = new _StateMandatoryColumn();
+	public static final _StateHistory STATEHISTORY = new _StateHistory();
 
 	private static final Map<UID, EntityMeta<?>> ALL = new LinkedHashMap<>();
 
@@ -883,6 +888,7 @@ public final class E {
 		public final FieldMeta<UID> state2 = reference("state2", "Tr4nb", UID.class, "yS1e").notNull();
 		public final FieldMeta<String> labelres = field("labelres", "Tr4nc", String.class);
 		public final FieldMeta<String> descriptionres = field("descriptionres", "Tr4nd", String.class);
+		public final FieldMeta<Boolean> automatic = field("automatic", "Tr4ne", Boolean.class);
 
 		private _StateTransition() {
 			super("Tr4n", "StateTransition", UID.class);
@@ -1392,6 +1398,58 @@ public final class E {
 
 		private _Recordgrant() {
 			super("rG8t", "Recordgrant", UID.class);
+		}
+	}
+
+	/** The state model of the records of an entity, or of those of one of its processes. */
+	public static final class _StateModelUsage extends EntityMeta<UID> {
+		public final FieldMeta<UID> model = reference("model", "sU1ga", UID.class, "8qZm").notNull();
+		public final FieldMeta<UID> entity = reference("entity", "sU1gb", UID.class, "5E8q").notNull();
+		public final FieldMeta<UID> process = reference("process", "sU1gc", UID.class, "pR0c");
+
+		private _StateModelUsage() {
+			super("sU1g", "StateModelUsage", UID.class);
+		}
+	}
+
+	/** A role that may take a state transition. */
+	public static final class _RoleTransition extends EntityMeta<UID> {
+		public final FieldMeta<UID> role = reference("role", "rT7ta", UID.class, "rL0e").notNull();
+		public final FieldMeta<UID> transition = reference("transition", "rT7tb", UID.class, "Tr4n").notNull();
+
+		private _RoleTransition() {
+			super("rT7t", "RoleTransition", UID.class);
+		}
+	}
+
+	/** A field that a record must fill to enter the state. */
+	public static final class _StateMandatoryField extends EntityMeta<UID> {
+		public final FieldMeta<UID> state = reference("state", "sM1fa", UID.class, "yS1e").notNull();
+		public final FieldMeta<UID> field = field("field", "sM1fb", UID.class).notNull();
+
+		private _StateMandatoryField() {
+			super("sM1f", "StateMandatoryField", UID.class);
+		}
+	}
+
+	/** A column that each record of a sub-form must fill for its parent to enter the state. */
+	public static final class _StateMandatoryColumn extends EntityMeta<UID> {
+		public final FieldMeta<UID> state = reference("state", "sM2ca", UID.class, "yS1e").notNull();
+		public final FieldMeta<UID> entity = field("entity", "sM2cb", UID.class).notNull();
+		public final FieldMeta<UID> column = field("column", "sM2cc", UID.class).notNull();
+
+		private _StateMandatoryColumn() {
+			super("sM2c", "StateMandatoryColumn", UID.class);
+		}
+	}
+
+	/** A state that a generic object entered. */
+	public static final class _StateHistory extends EntityMeta<Long> {
+		public final FieldMeta<Long> genericObject = field("genericObject", "sH1sa", Long.class).notNull();
+		public final FieldMeta<UID> state = reference("state", "sH1sb", UID.class, "yS1e").notNull();
+
+		private _StateHistory() {
+			super("sH1s", "StateHistory", Long.class);
 		}
 	}
 }

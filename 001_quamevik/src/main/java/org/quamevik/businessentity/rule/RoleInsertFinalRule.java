@@ -14,6 +14,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
 
 @Rule(name = "RoleInsertFinalRule", description = "")
+@org.quamevik.businessentity.rule.annotation.SystemRuleUsage(boClass = Role.class, order = 1)
 @Configurable
 public class RoleInsertFinalRule implements InsertFinalRule {
 

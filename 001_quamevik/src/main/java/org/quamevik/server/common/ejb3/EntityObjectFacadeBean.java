@@ -13,6 +13,7 @@ import java.util.stream.Collectors;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.quamevik.api.context.SaveFlag;
+import org.quamevik.businessentity.rule.RoleInsertFinalRule;
 import org.quamevik.common.DependentSelection;
 import org.quamevik.common.E;
 import org.quamevik.common.EntityMeta;
@@ -556,6 +557,9 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 			copy.getDependents().getKeySet().clear();
 		}
 		copy.flagNew();
+		if (E.ROLE.getUID().equals(eo.getDalEntity())) {
+			RoleInsertFinalRule.clonedUid.set((UID) eo.getPrimaryKey());
+		}
 		for (UID key : copy.getDependents().getKeySet()) {
 			copy.getDependents().getData(key).forEach(EntityObjectVO::flagNew);
 		}

@@ -106,7 +106,7 @@ public class GenericObjectFacadeBean implements BeanFactoryAware {
 	 * The field of the entity that refers to its state, or null.
 	 */
 	@SuppressWarnings("unchecked")
-	private static FieldMeta<UID> getStateField(EntityMeta<?> entity) {
+	public static FieldMeta<UID> getStateField(EntityMeta<?> entity) {
 		return (FieldMeta<UID>) entity.getFields().stream().filter(f -> E.STATE.getUID().equals(f.getForeignEntity())).findFirst().orElse(null);
 	}
 
