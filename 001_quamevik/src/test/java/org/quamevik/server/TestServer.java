@@ -1,12 +1,17 @@
 package org.quamevik.server;
 
+import java.util.Arrays;
+
 import org.quamevik.common.E;
+import org.quamevik.common.NucletEntityMeta;
 import org.quamevik.common.UID;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
 import org.quamevik.common.dal.vo.EntityObjectVO;
 import org.quamevik.common.security.UserVO;
+import org.quamevik.common.transport.vo.EntityMetaTransport;
 import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
+import org.quamevik.server.masterdata.ejb3.MetaDataFacadeBean;
 import org.quamevik.server.security.UserFacadeLocal;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.security.authentication.TestingAuthenticationToken;
@@ -75,6 +80,29 @@ public final class TestServer {
 			parameter.setFieldValue(E.PARAMETER.value, value);
 			facade.insert(parameter);
 		}
+	}
+
+	/**
+	 * A field of an entity to define: nullable, referring to the foreign entity unless that is null.
+	 */
+	public static EntityObjectVO<UID> field(String name, Class<?> type, UID foreignEntity) {
+		EntityObjectVO<UID> field = new EntityObjectVO<>(E.ENTITYFIELD);
+		field.setFieldValue(E.ENTITYFIELD.field, name);
+		field.setFieldValue(E.ENTITYFIELD.datatype, type.getName());
+		field.setFieldValue(E.ENTITYFIELD.nullable, true);
+		field.setFieldValue(E.ENTITYFIELD.foreignentity, foreignEntity);
+		return field;
+	}
+
+	/**
+	 * Defines the entity with the fields through the metadata facade, as a client does.
+	 */
+	@SafeVarargs
+	public static NucletEntityMeta define(String name, EntityObjectVO<UID>... fields) {
+		EntityObjectVO<UID> entity = new EntityObjectVO<>(E.ENTITY);
+		entity.setFieldValue(E.ENTITY.entity, name);
+		MetaDataFacadeBean meta = bean(MetaDataFacadeBean.class);
+		return (NucletEntityMeta) meta.getEntityMeta(meta.createOrModifyEntity(new EntityMetaTransport(entity, Arrays.asList(fields)), null, false, null));
 	}
 
 	/**

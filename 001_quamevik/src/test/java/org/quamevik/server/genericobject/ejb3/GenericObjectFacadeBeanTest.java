@@ -24,7 +24,6 @@ import org.quamevik.common.UID;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition.Operator;
 import org.quamevik.common.dal.vo.EntityObjectVO;
-import org.quamevik.common.transport.vo.EntityMetaTransport;
 import org.quamevik.common2.exception.CommonBusinessException;
 import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.common2.exception.CommonPermissionException;
@@ -33,7 +32,6 @@ import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
 import org.quamevik.server.genericobject.searchcondition.ResultParams;
 import org.quamevik.server.genericobject.valueobject.GenericObjectWithDependantsVO;
-import org.quamevik.server.masterdata.ejb3.MetaDataFacadeBean;
 import org.quamevik.server.masterdata.valueobject.MasterDataVO;
 
 class GenericObjectFacadeBeanTest {
@@ -62,9 +60,9 @@ class GenericObjectFacadeBeanTest {
 	static void start() {
 		facade = TestServer.bean(GenericObjectFacadeBean.class);
 		entityObjects = TestServer.bean(EntityObjectFacadeLocal.class);
-		ORDER = define("TestOrder", field("name", String.class, null), field("amount", Integer.class, null), field("due", Date.class, null),
-				field("state", UID.class, E.STATE.getUID()));
-		ITEM = define("TestItem", field("order", Long.class, ORDER.getUID()), field("article", String.class, null));
+		ORDER = TestServer.define("TestOrder", TestServer.field("name", String.class, null), TestServer.field("amount", Integer.class, null), TestServer.field("due", Date.class, null),
+				TestServer.field("state", UID.class, E.STATE.getUID()));
+		ITEM = TestServer.define("TestItem", TestServer.field("order", Long.class, ORDER.getUID()), TestServer.field("article", String.class, null));
 		orderName = (FieldMeta<String>) ORDER.getField("name");
 		orderAmount = (FieldMeta<Integer>) ORDER.getField("amount");
 		due = (FieldMeta<Date>) ORDER.getField("due");
@@ -78,23 +76,6 @@ class GenericObjectFacadeBeanTest {
 		UID modelId = entityObjects.insert(model).getPrimaryKey();
 		open = state(modelId, "open", 10);
 		done = state(modelId, "done", 90);
-	}
-
-	private static EntityObjectVO<UID> field(String name, Class<?> type, UID foreignEntity) {
-		EntityObjectVO<UID> field = new EntityObjectVO<>(E.ENTITYFIELD);
-		field.setFieldValue(E.ENTITYFIELD.field, name);
-		field.setFieldValue(E.ENTITYFIELD.datatype, type.getName());
-		field.setFieldValue(E.ENTITYFIELD.nullable, true);
-		field.setFieldValue(E.ENTITYFIELD.foreignentity, foreignEntity);
-		return field;
-	}
-
-	@SafeVarargs
-	private static NucletEntityMeta define(String name, EntityObjectVO<UID>... fields) {
-		EntityObjectVO<UID> entity = new EntityObjectVO<>(E.ENTITY);
-		entity.setFieldValue(E.ENTITY.entity, name);
-		MetaDataFacadeBean meta = TestServer.bean(MetaDataFacadeBean.class);
-		return (NucletEntityMeta) meta.getEntityMeta(meta.createOrModifyEntity(new EntityMetaTransport(entity, Arrays.asList(fields)), null, false, null));
 	}
 
 	private static void grant(UID user, int permission) {

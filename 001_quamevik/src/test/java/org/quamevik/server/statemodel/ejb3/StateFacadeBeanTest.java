@@ -27,7 +27,6 @@ import org.quamevik.common.collect.collectable.searchcondition.CollectableSearch
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition.Operator;
 import org.quamevik.common.dal.vo.DependentDataMap;
 import org.quamevik.common.dal.vo.EntityObjectVO;
-import org.quamevik.common.transport.vo.EntityMetaTransport;
 import org.quamevik.common2.exception.CommonBusinessException;
 import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.common2.exception.CommonPermissionException;
@@ -39,7 +38,6 @@ import org.quamevik.server.eventsupport.valueobject.EventSupportTransitionVO;
 import org.quamevik.server.genericobject.ejb3.GenericObjectFacadeBean;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
 import org.quamevik.server.genericobject.valueobject.GenericObjectWithDependantsVO;
-import org.quamevik.server.masterdata.ejb3.MetaDataFacadeBean;
 import org.quamevik.server.ruleengine.QuamevikBusinessRuleException;
 import org.quamevik.server.statemodel.valueobject.StateGraphVO;
 import org.quamevik.server.statemodel.valueobject.StateModelVO;
@@ -83,8 +81,8 @@ class StateFacadeBeanTest {
 	@BeforeAll
 	@SuppressWarnings("unchecked")
 	static void start() {
-		TICKET = define("TestTicket", field("note", String.class, null), field("state", UID.class, E.STATE.getUID()));
-		TASK = define("TestTask", field("ticket", Long.class, TICKET.getUID()), field("title", String.class, null));
+		TICKET = TestServer.define("TestTicket", TestServer.field("note", String.class, null), TestServer.field("state", UID.class, E.STATE.getUID()));
+		TASK = TestServer.define("TestTask", TestServer.field("ticket", Long.class, TICKET.getUID()), TestServer.field("title", String.class, null));
 		note = (FieldMeta<String>) TICKET.getField("note");
 		ticketState = (FieldMeta<UID>) TICKET.getField("state");
 		taskTicket = (FieldMeta<Long>) TASK.getField("ticket");
@@ -112,21 +110,6 @@ class StateFacadeBeanTest {
 		model = facade.setStateGraph(graph("tickets", Arrays.asList(state(fresh, "new", 10), state(open, "open", 20), doneState),
 				Arrays.asList(transition(null, fresh, false), transition(fresh, open, true, samRole), close, transition(done, open, false))), usages);
 		TestServer.bean(EventSupportFacadeBean.class).createEventSupportTransition(new EventSupportTransitionVO(Veto.class.getName(), toDone, 1));
-	}
-
-	private static EntityObjectVO<UID> field(String name, Class<?> type, UID foreignEntity) {
-		EntityObjectVO<UID> field = record(E.ENTITYFIELD, E.ENTITYFIELD.field, name);
-		field.setFieldValue(E.ENTITYFIELD.datatype, type.getName());
-		field.setFieldValue(E.ENTITYFIELD.nullable, true);
-		field.setFieldValue(E.ENTITYFIELD.foreignentity, foreignEntity);
-		return field;
-	}
-
-	@SafeVarargs
-	private static NucletEntityMeta define(String name, EntityObjectVO<UID>... fields) {
-		MetaDataFacadeBean meta = TestServer.bean(MetaDataFacadeBean.class);
-		return (NucletEntityMeta) meta.getEntityMeta(meta.createOrModifyEntity(new EntityMetaTransport(record(E.ENTITY, E.ENTITY.entity, name),
-				Arrays.asList(fields)), null, false, null));
 	}
 
 	private static UID grant(UID user) {
