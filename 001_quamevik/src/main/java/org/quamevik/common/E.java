@@ -1386,6 +1386,8 @@ public final class E {
 	public static final class _Report extends EntityMeta<UID> {
 		public final FieldMeta<String> name = field("name", "rP2ta", String.class).notNull();
 		public final FieldMeta<String> description = field("description", "rP2tb", String.class);
+		public final FieldMeta<String> template = field("template", "rP2tc", String.class);
+		public final FieldMeta<byte[]> compiled = field("compiled", "rP2td", byte[].class);
 
 		private _Report() {
 			super("rP2t", "Report", UID.class);
@@ -1395,6 +1397,7 @@ public final class E {
 	public static final class _Recordgrant extends EntityMeta<UID> {
 		public final FieldMeta<String> name = field("name", "rG8ta", String.class).notNull();
 		public final FieldMeta<UID> entity = reference("entity", "rG8tb", UID.class, "5E8q").notNull();
+		public final FieldMeta<String> source = field("source", "rG8tc", String.class);
 
 		private _Recordgrant() {
 			super("rG8t", "Recordgrant", UID.class);

@@ -28,7 +28,7 @@ public class WebAddonFacade {
 
 	public static final String WEBADDONS_DIR = "quamevik.webaddons.dir";
 
-	private static Path getWebAddonsDir() {
+	public static Path getWebAddonsDir() {
 		return Paths.get(System.getProperty(WEBADDONS_DIR, "./data/webaddons"));
 	}
 

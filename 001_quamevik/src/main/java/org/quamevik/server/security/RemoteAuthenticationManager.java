@@ -1,6 +1,7 @@
 package org.quamevik.server.security;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -90,6 +91,11 @@ public class RemoteAuthenticationManager implements org.quamevik.common.security
 
 		if(!parameterProvider.isEnabled("SECURITY_PASSWORD_BASED_AUTHENTICATION_ALLOWED", true))
 			throw new QuamevikPasswordBasedLoginForbiddenException();
+
+		// during maintenance only the users named for it may log in
+		String maintenance = parameterProvider.getValue("MAINTENANCE_MODE");
+		if (maintenance != null && Arrays.stream(maintenance.split(",")).noneMatch(user -> user.trim().equalsIgnoreCase(username)))
+			throw new QuamevikWebException(Response.status(503).entity("Maintenance").type(MediaType.TEXT_PLAIN).build());
 
 		try {
 			final Authentication result = this.authenticationManager.authenticate(request);
