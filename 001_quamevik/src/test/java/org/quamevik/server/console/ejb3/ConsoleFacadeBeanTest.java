@@ -42,7 +42,6 @@ import org.quamevik.common.UID;
 import org.quamevik.common.dal.vo.EntityObjectVO;
 import org.quamevik.common.report.valueobject.DatasourceVO;
 import org.quamevik.common.report.valueobject.DatasourceVO.DataSourceType;
-import org.quamevik.common.transport.vo.EntityMetaTransport;
 import org.quamevik.common2.exception.CommonBusinessException;
 import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.server.TestServer;
@@ -89,22 +88,6 @@ class ConsoleFacadeBeanTest {
 			eo.setFieldValue((FieldMeta<Object>) fieldsAndValues[i], fieldsAndValues[i + 1]);
 		}
 		return eos.insert(eo);
-	}
-
-	private static EntityObjectVO<UID> field(String name, Class<?> type, UID foreignEntity) {
-		EntityObjectVO<UID> field = new EntityObjectVO<>(E.ENTITYFIELD);
-		field.setFieldValue(E.ENTITYFIELD.field, name);
-		field.setFieldValue(E.ENTITYFIELD.datatype, type.getName());
-		field.setFieldValue(E.ENTITYFIELD.nullable, true);
-		field.setFieldValue(E.ENTITYFIELD.foreignentity, foreignEntity);
-		return field;
-	}
-
-	private static NucletEntityMeta define(String name, EntityObjectVO<UID> field) {
-		EntityObjectVO<UID> entity = new EntityObjectVO<>(E.ENTITY);
-		entity.setFieldValue(E.ENTITY.entity, name);
-		MetaDataFacadeBean meta = TestServer.bean(MetaDataFacadeBean.class);
-		return (NucletEntityMeta) meta.getEntityMeta(meta.createOrModifyEntity(new EntityMetaTransport(entity, Arrays.asList(field)), null, false, null));
 	}
 
 	@Test
@@ -188,8 +171,8 @@ class ConsoleFacadeBeanTest {
 
 	@Test
 	void subformReferencesMigrateToDeleteOnCascade() {
-		NucletEntityMeta crate = define("crate", field("label", String.class, null));
-		NucletEntityMeta bottle = define("bottle", field("crate", Long.class, crate.getUID()));
+		NucletEntityMeta crate = TestServer.define("crate", TestServer.field("label", String.class, null));
+		NucletEntityMeta bottle = TestServer.define("bottle", TestServer.field("crate", Long.class, crate.getUID()));
 		assertEquals("bottle.crate -> crate", console.migrateSubformToOnDeleteCascadeConstraint(true));
 		assertTrue(console.migrateSubformToOnDeleteCascadeConstraint(false).contains("FOREIGN KEY (C_CRATE) REFERENCES T_CRATE (C_ID) ON DELETE CASCADE"));
 		assertEquals("No subform to migrate", console.migrateSubformToOnDeleteCascadeConstraint(false));
@@ -214,7 +197,7 @@ class ConsoleFacadeBeanTest {
 
 	@Test
 	void anEntityGetsAMandatorLevelAndTheSetupIsReset() {
-		UID box = define("box", field("label", String.class, null)).getUID();
+		UID box = TestServer.define("box", TestServer.field("label", String.class, null)).getUID();
 		UID level = insert(E.MANDATOR_LEVEL, E.MANDATOR_LEVEL.name, "company").getPrimaryKey();
 		UID acme = insert(E.MANDATOR, E.MANDATOR.name, "ACME", E.MANDATOR.level, level).getPrimaryKey();
 		insert(E.MANDATOR, E.MANDATOR.name, "ACME North", E.MANDATOR.level, level, E.MANDATOR.parent, acme);
@@ -263,7 +246,7 @@ class ConsoleFacadeBeanTest {
 
 	@Test
 	void theSearchIndexIsRebuiltFromTheEntityObjects() throws Exception {
-		NucletEntityMeta note = define("note", field("text", String.class, null));
+		NucletEntityMeta note = TestServer.define("note", TestServer.field("text", String.class, null));
 		Long id = insert(note, note.getField("text"), "The quick brown fox").getPrimaryKey();
 		console.rebuildLuceneIndex();
 		try (DirectoryReader reader = DirectoryReader.open(FSDirectory.open(dir.resolve("index")))) {
