@@ -113,6 +113,8 @@ public final class E {
 	public static final _StateMandatoryField STATE_MANDATORYFIELD = new _StateMandatoryField();
 	public static final _StateMandatoryColumn STATE_MANDATORYCOLUMN = new _StateMandatoryColumn();
 	public static final _StateHistory STATEHISTORY = new _StateHistory();
+	public static final _Webservice WEBSERVICE = new _Webservice();
+	public static final _CommunicationPort COMMUNICATION_PORT = new _CommunicationPort();
 
 	private static final Map<UID, EntityMeta<?>> ALL = new LinkedHashMap<>();
 
@@ -935,6 +937,7 @@ public final class E {
 		public final FieldMeta<UID> nuclet = reference("nuclet", "sC0db", UID.class, "xojr");
 		public final FieldMeta<String> localeResourceName = field("localeResourceName", "sC0dc", String.class);
 		public final FieldMeta<String> localeResourceDesc = field("localeResourceDesc", "sC0dd", String.class);
+		public final FieldMeta<String> source = field("source", "sC0de", String.class);
 
 		private _ServerCode() {
 			super("sC0d", "ServerCode", UID.class);
@@ -1388,6 +1391,8 @@ public final class E {
 		public final FieldMeta<String> description = field("description", "rP2tb", String.class);
 		public final FieldMeta<String> template = field("template", "rP2tc", String.class);
 		public final FieldMeta<byte[]> compiled = field("compiled", "rP2td", byte[].class);
+		public final FieldMeta<String> type = field("type", "rP2te", String.class);
+		public final FieldMeta<UID> entity = reference("entity", "rP2tf", UID.class, "5E8q");
 
 		private _Report() {
 			super("rP2t", "Report", UID.class);
@@ -1453,6 +1458,22 @@ public final class E {
 
 		private _StateHistory() {
 			super("sH1s", "StateHistory", Long.class);
+		}
+	}
+
+	public static final class _Webservice extends EntityMeta<UID> {
+		public final FieldMeta<String> name = field("name", "wS3va", String.class).notNull();
+
+		private _Webservice() {
+			super("wS3v", "Webservice", UID.class);
+		}
+	}
+
+	public static final class _CommunicationPort extends EntityMeta<UID> {
+		public final FieldMeta<String> name = field("name", "cM2pa", String.class).notNull();
+
+		private _CommunicationPort() {
+			super("cM2p", "CommunicationPort", UID.class);
 		}
 	}
 }

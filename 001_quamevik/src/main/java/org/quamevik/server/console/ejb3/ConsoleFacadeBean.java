@@ -62,6 +62,7 @@ import org.quamevik.server.common.valueobject.PreferencesVO;
 import org.quamevik.server.dal.EntityObjectProcessor;
 import org.quamevik.server.database.SpringDataBaseHelper;
 import org.quamevik.server.jms.QuamevikJMSUtils;
+import org.quamevik.server.eventsupport.ejb3.EventSupportFacadeBean;
 import org.quamevik.server.masterdata.ejb3.MasterDataFacadeBean;
 import org.quamevik.server.masterdata.ejb3.MetaDataFacadeBean;
 import org.quamevik.server.report.ejb3.ExtendedDatasourceFacadeBean;
@@ -166,6 +167,8 @@ public class ConsoleFacadeBean {
 	private PreferencesFacadeBean preferencesFacade;
 	@Autowired
 	private WebAddonFacade webAddonFacade;
+	@Autowired
+	private EventSupportFacadeBean eventSupportFacade;
 
 	public ConsoleFacadeBean(SpringDataBaseHelper dataBaseHelper, DataSource dataSource) {
 		this.dataBaseHelper = dataBaseHelper;
@@ -992,12 +995,15 @@ public class ConsoleFacadeBean {
 	}
 
 	/**
-	 * Compiles the server code, the rules' source, anew. Its compilation is not in the build yet:
-	 * until EventSupportFacadeBean's part of it is, the command is refused.
+	 * Generates the business objects anew and compiles them with the rules' source; refused with
+	 * the compiler's messages where a source does not compile.
 	 */
 	static void rebuildAllClasses_aroundBody52(ConsoleFacadeBean ajc$this) {
-		// to be joined to the compilation of the server code (EventSupportFacadeBean) when it lands
-		throw new CommonBusinessException("The compilation of the server code is not in the build");
+		ajc$this.eventSupportFacade.forceEventSupportCompilation();
+		List<String> messages = ajc$this.eventSupportFacade.getCompileExceptionMessages();
+		if (!messages.isEmpty()) {
+			throw new CommonBusinessException(String.join("\n", messages));
+		}
 	}
 
 	public void syncActiveWebAddons() {

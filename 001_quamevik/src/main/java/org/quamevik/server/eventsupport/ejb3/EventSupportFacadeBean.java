@@ -1,5 +1,7 @@
 package org.quamevik.server.eventsupport.ejb3;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -9,14 +11,28 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.ForkJoinTask;
+import java.util.concurrent.RecursiveAction;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.stream.Collectors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
+
+import javax.annotation.PreDestroy;
 
 import org.quamevik.api.businessobject.QueryOperation;
 import org.quamevik.api.businessobject.SearchExpression;
@@ -58,6 +74,7 @@ import org.quamevik.common.DependentSelection;
 import org.quamevik.common.E;
 import org.quamevik.common.EntityMeta;
 import org.quamevik.common.FieldMeta;
+import org.quamevik.common.NucletEntityMeta;
 import org.quamevik.common.UID;
 import org.quamevik.common.UsageCriteria;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
@@ -83,6 +100,8 @@ import org.quamevik.server.eventsupport.valueobject.EventSupportVO;
 import org.quamevik.server.nbo.AbstractBusinessObject;
 import org.quamevik.server.nbo.EOBOBridge;
 import org.quamevik.server.ruleengine.QuamevikBusinessRuleException;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
 import org.springframework.beans.factory.config.BeanDefinition;
@@ -105,6 +124,11 @@ import org.springframework.transaction.annotation.Transactional;
  * its rule interface), to state transitions, jobs, generations and communication ports; they fire
  * after the system rules, in the order of their attachments, each for the rule interfaces of the
  * event that its class implements.
+ * <p>
+ * Rules are also stored as Java source ({@link E#SERVERCODE}): they are compiled in the server,
+ * together with the business objects generated from the entities defined in the database and the
+ * constant classes of reports, state models, parameters and the like, and loaded by the names of
+ * their classes after the server's own.
  */
 @Component
 @Transactional
@@ -169,6 +193,42 @@ public class EventSupportFacadeBean {
 	/** The classes of the proxies by the UID of their entity. */
 	private Map<UID, Class<?>> proxies;
 
+	private static final Logger LOG = LoggerFactory.getLogger(EventSupportFacadeBean.class);
+	private static final Pattern PACKAGE = Pattern.compile("^\\s*package\\s+([\\w.]+)\\s*;", Pattern.MULTILINE);
+	private static final Pattern TYPE = Pattern.compile("^\\s*(?:(?:public|final|abstract)\\s+)*(?:class|interface|enum|record)\\s+(\\w+)",
+			Pattern.MULTILINE);
+	/** The type of a report that is a printout. */
+	private static final String PRINTOUT = "PRINTOUT";
+
+	/** The generated sources by the qualified names of their classes; empty until generated. */
+	private final Map<String, String> generatedSources = new ConcurrentHashMap<>();
+	final SourceObjectBuilder quamevikBusinessObjectBuilder = new BusinessObjectBuilder(generatedSources);
+	final SourceObjectBuilder repObBuilder = constants("Reports", E.REPORT, E.REPORT.name, CollectableSearchCondition.or(
+			CollectableSearchCondition.comparison(E.REPORT.type.getUID(), CollectableSearchCondition.Operator.IS_NULL, null),
+			CollectableSearchCondition.not(equal(E.REPORT.type, PRINTOUT))));
+	final SourceObjectBuilder printObBuilder = constants("Printouts", E.REPORT, E.REPORT.name, equal(E.REPORT.type, PRINTOUT));
+	final SourceObjectBuilder isdBuilder = constants("ImportStructures", E.IMPORT, E.IMPORT.name, null);
+	final SourceObjectBuilder stateObBuilder = constants("StateModels", E.STATEMODEL, E.STATEMODEL.name, null);
+	final SourceObjectBuilder datasourceObBuilder = constants("Datasources", E.DATASOURCE, E.DATASOURCE.name, null);
+	final SourceObjectBuilder genObBuilder = constants("Generations", E.GENERATION, E.GENERATION.name, null);
+	final SourceObjectBuilder paramObBuilder = constants("Parameters", E.PARAMETER, E.PARAMETER.name, null);
+	final SourceObjectBuilder usergroupObBuilder = constants("UserRoles", E.ROLE, E.ROLE.name, null);
+	final SourceObjectBuilder wsObBuilder = constants("Webservices", E.WEBSERVICE, E.WEBSERVICE.name, null);
+	final SourceObjectBuilder communicationObBuilder = constants("CommunicationPorts", E.COMMUNICATION_PORT, E.COMMUNICATION_PORT.name, null);
+	final SourceObjectBuilder restObBuilder = constants("RestApis", E.RESTAPIS, E.RESTAPIS.name, null);
+
+	/** Held while sources are generated or compiled. */
+	private final Object compileLock = new Object();
+	/** The classes compiled last, null before. */
+	private volatile ServerCodeClassLoader classLoader;
+	/** The stored sources by class name that were compiled last, null before. */
+	private volatile Map<String, String> compiledSources;
+	private volatile List<String> compileMessages = Collections.emptyList();
+	/** What is closed when the compiled classes are dropped. */
+	private volatile List<AutoCloseable> disposables = Collections.synchronizedList(new ArrayList<>());
+	/** The watcher of the stored sources while it runs, else null. */
+	private ScheduledExecutorService scanner;
+
 	public EventSupportFacadeBean(AutowireCapableBeanFactory beanFactory, SpringDataBaseHelper dataBaseHelper) {
 		this.beanFactory = beanFactory;
 		this.dataBaseHelper = dataBaseHelper;
@@ -203,10 +263,18 @@ public class EventSupportFacadeBean {
 		systemRules = rules;
 	}
 
-	private static Class<?> forName(String className) {
+	/**
+	 * The class of the name, the server's own or one compiled from the stored sources, which are
+	 * compiled when a class is first not found.
+	 */
+	private Class<?> forName(String className) {
 		try {
-			return Class.forName(className);
+			return Class.forName(className, true, classLoader == null ? EventSupportFacadeBean.class.getClassLoader() : classLoader);
 		} catch (ClassNotFoundException ex) {
+			if (compiledSources == null) {
+				readSourcesAndCompile();
+				return forName(className);
+			}
 			throw new CommonBusinessException("No class " + className, ex);
 		}
 	}
@@ -218,9 +286,7 @@ public class EventSupportFacadeBean {
 	 */
 	private List<Object> getRules(UsageCriteria usage, Class<?> ruleType) {
 		findRulesAndProxies();
-		Stream<Class<?>> attached = getEventSupportsByEntityUid(usage.getEntityUID(), true).stream()
-				.filter(vo -> ruleType.getName().equals(vo.getEventSupportClassType()) && appliesTo(vo.getProcessUID(), usage.getProcessUID())
-						&& appliesTo(vo.getStateUID(), usage.getStatusUID()))
+		Stream<Class<?>> attached = findEventSupportsByUsageAndEntity(ruleType.getName(), usage).stream()
 				.map(vo -> forName(vo.getEventSupportClass()));
 		return createRules(Stream.concat(systemRules.getOrDefault(usage.getEntityUID(), Collections.emptyList()).stream(), attached), ruleType);
 	}
@@ -340,7 +406,7 @@ public class EventSupportFacadeBean {
 
 	static EntityObjectVO<Object> fireCustomEventSupport_aroundBody88(EventSupportFacadeBean ajc$this, EntityObjectVO<Object> eo,
 			DependentSelection dependents, EventSupportSourceVO source, boolean updateAfterExecution) {
-		Class<?> ruleClass = forName(source.getClassname());
+		Class<?> ruleClass = ajc$this.forName(source.getClassname());
 		SystemRuleUsage usage = ruleClass.getAnnotation(SystemRuleUsage.class);
 		if (!CustomRule.class.isAssignableFrom(ruleClass)
 				|| (usage != null && !EOBOBridge.getEntityUid(usage.boClass()).equals(eo.getDalEntity()))) {
@@ -993,7 +1059,7 @@ public class EventSupportFacadeBean {
 	}
 
 	static Object executeDatasourceRuleCall_aroundBody122(EventSupportFacadeBean ajc$this, DatasourceRuleContext context) {
-		List<Object> rules = ajc$this.createRules(Stream.of(forName(context.getRuleClass())), DatasourceRule.class);
+		List<Object> rules = ajc$this.createRules(Stream.of(ajc$this.forName(context.getRuleClass())), DatasourceRule.class);
 		if (rules.isEmpty()) {
 			throw new CommonBusinessException("No datasource rule: " + context.getRuleClass());
 		}
@@ -1027,5 +1093,445 @@ public class EventSupportFacadeBean {
 
 	static void finishProxyCall_aroundBody116(EventSupportFacadeBean ajc$this, UID entity, Object proxy, boolean commit) {
 		invoke(ajc$this.getProxyClass(entity).cast(proxy), commit ? "commit" : "rollback");
+	}
+
+	// --- look-ups by the class of a rule
+
+	public List<EventSupportEventVO> getEventSupportEntitiesByClassname(String classname) {
+		return (List<EventSupportEventVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure5(new Object[] { this, classname }));
+	}
+
+	static List<EventSupportEventVO> getEventSupportEntitiesByClassname_aroundBody4(EventSupportFacadeBean ajc$this, String classname) {
+		return ajc$this.find(E.EVENTSUPPORT_ENTITY, equal(E.EVENTSUPPORT_ENTITY.eventsupportclass, classname), EventSupportEventVO::new,
+				new EventSupportFacadeBean$2(ajc$this));
+	}
+
+	public List<EventSupportJobVO> getJobsByClassname(String classname) {
+		return (List<EventSupportJobVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure7(new Object[] { this, classname }));
+	}
+
+	static List<EventSupportJobVO> getJobsByClassname_aroundBody6(EventSupportFacadeBean ajc$this, String classname) {
+		return ajc$this.find(E.EVENTSUPPORT_JOB, equal(E.EVENTSUPPORT_JOB.eventsupportclass, classname), EventSupportJobVO::new,
+				new EventSupportFacadeBean$19(ajc$this));
+	}
+
+	public List<EventSupportGenerationVO> getGenerationsByClassname(String classname) {
+		return (List<EventSupportGenerationVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure9(new Object[] { this, classname }));
+	}
+
+	static List<EventSupportGenerationVO> getGenerationsByClassname_aroundBody8(EventSupportFacadeBean ajc$this, String classname) {
+		return ajc$this.find(E.EVENTSUPPORT_GENERATION, equal(E.EVENTSUPPORT_GENERATION.eventsupportclass, classname),
+				EventSupportGenerationVO::new, new EventSupportFacadeBean$18(ajc$this));
+	}
+
+	/**
+	 * The state models with a transition that the rule of the class is attached to, by name.
+	 */
+	public List<EntityObjectVO<UID>> getStateModelsByEventSupportClassname(String classname) {
+		return (List<EntityObjectVO<UID>>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure11(new Object[] { this, classname }));
+	}
+
+	static List<EntityObjectVO<UID>> getStateModelsByEventSupportClassname_aroundBody10(EventSupportFacadeBean ajc$this, String classname) {
+		Set<UID> models = new LinkedHashSet<>();
+		for (EventSupportTransitionVO vo : ajc$this.find(E.EVENTSUPPORT_TRANSITION, equal(E.EVENTSUPPORT_TRANSITION.eventsupportclass, classname),
+				EventSupportTransitionVO::new, null)) {
+			EntityObjectVO<UID> transition = EntityObjectProcessor.get(ajc$this.dataBaseHelper.getDbAccess(), E.STATETRANSITION, vo.getTransitionUID());
+			EntityObjectVO<UID> state = transition == null ? null
+					: EntityObjectProcessor.get(ajc$this.dataBaseHelper.getDbAccess(), E.STATE, transition.getFieldValue(E.STATETRANSITION.state2));
+			if (state != null) {
+				models.add(state.getFieldValue(E.STATE.model));
+			}
+		}
+		return models.isEmpty() ? new ArrayList<>() : EntityObjectProcessor.search(ajc$this.dataBaseHelper.getDbAccess(), E.STATEMODEL,
+				CollectableSearchCondition.in(E.STATEMODEL.getPk().getUID(), models), "name", null, null, null);
+	}
+
+	/**
+	 * The rules attached for the event, by the name of its rule interface, to the entity of the
+	 * usage, or to an integration point that targets it, for its process and state; in their order.
+	 */
+	public List<EventSupportEventVO> findEventSupportsByUsageAndEntity(String eventType, UsageCriteria usage) {
+		return (List<EventSupportEventVO>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure49(new Object[] { this, eventType, usage }));
+	}
+
+	static List<EventSupportEventVO> findEventSupportsByUsageAndEntity_aroundBody48(EventSupportFacadeBean ajc$this, String eventType,
+			UsageCriteria usage) {
+		return ajc$this.getEventSupportsByEntityUid(usage.getEntityUID(), true).stream()
+				.filter(vo -> eventType.equals(vo.getEventSupportClassType()) && appliesTo(vo.getProcessUID(), usage.getProcessUID())
+						&& appliesTo(vo.getStateUID(), usage.getStatusUID()))
+				.collect(Collectors.toList());
+	}
+
+	/**
+	 * The printouts of the entity of the usage, by name.
+	 */
+	public List<EntityObjectVO<UID>> findPrintoutTransportObjectsByUsageCriteriaOnly(UsageCriteria usage) {
+		return (List<EntityObjectVO<UID>>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure59(new Object[] { this, usage }));
+	}
+
+	static List<EntityObjectVO<UID>> findPrintoutTransportObjectsByUsageCriteriaOnly_aroundBody58(EventSupportFacadeBean ajc$this,
+			UsageCriteria usage) {
+		return EntityObjectProcessor.search(ajc$this.dataBaseHelper.getDbAccess(), E.REPORT,
+				CollectableSearchCondition.and(equal(E.REPORT.type, PRINTOUT), equal(E.REPORT.entity, usage.getEntityUID())), "name", null, null, null);
+	}
+
+	/**
+	 * Whether print rules, or final ones, are attached for the usage.
+	 */
+	public boolean existPrinoutEventSupportsForUsageCriteria(UsageCriteria usage) {
+		return (Boolean) AjcClosures.run(new EventSupportFacadeBean$AjcClosure61(new Object[] { this, usage }));
+	}
+
+	static boolean existPrinoutEventSupportsForUsageCriteria_aroundBody60(EventSupportFacadeBean ajc$this, UsageCriteria usage) {
+		return !ajc$this.findEventSupportsByUsageAndEntity(PrintRule.class.getName(), usage).isEmpty()
+				|| !ajc$this.findEventSupportsByUsageAndEntity(PrintFinalRule.class.getName(), usage).isEmpty();
+	}
+
+	/**
+	 * The qualified name of the proxy interface of the entity.
+	 */
+	public String getEntityProxyInterfaceQualifiedName(UID entity) {
+		return (String) AjcClosures.run(new EventSupportFacadeBean$AjcClosure113(new Object[] { this, entity }));
+	}
+
+	static String getEntityProxyInterfaceQualifiedName_aroundBody112(EventSupportFacadeBean ajc$this, UID entity) {
+		EntityMeta<?> system = E.getByUID(entity);
+		if (system != null && !(system instanceof NucletEntityMeta)) {
+			return RULE_PACKAGE.substring(0, RULE_PACKAGE.lastIndexOf('.') + 1) + system.getEntityName() + "Proxy";
+		}
+		EntityObjectVO<UID> eo = EntityObjectProcessor.get(ajc$this.dataBaseHelper.getDbAccess(), E.ENTITY, entity);
+		if (eo == null) {
+			throw new CommonFinderException("No entity " + entity);
+		}
+		return ajc$this.getEntityProxyInterfaceQualifiedName(eo.getFieldValue(E.ENTITY.entity), eo.getFieldValue(E.ENTITY.nuclet));
+	}
+
+	/**
+	 * The qualified name of the proxy interface of an entity of the name in the nuclet (none for
+	 * null).
+	 */
+	public String getEntityProxyInterfaceQualifiedName(String entityName, UID nuclet) {
+		return (String) AjcClosures.run(new EventSupportFacadeBean$AjcClosure115(new Object[] { this, entityName, nuclet }));
+	}
+
+	static String getEntityProxyInterfaceQualifiedName_aroundBody114(EventSupportFacadeBean ajc$this, String entityName, UID nuclet) {
+		return SourceObjectBuilder.packageOf(nuclet) + "." + SourceObjectBuilder.javaName(entityName) + "Proxy";
+	}
+
+	/**
+	 * The value of the parameter of the project the server is built from (name, version).
+	 */
+	public String getPomParameterValue(String name) {
+		return (String) AjcClosures.run(new EventSupportFacadeBean$AjcClosure57(new Object[] { this, name }));
+	}
+
+	static String getPomParameterValue_aroundBody56(EventSupportFacadeBean ajc$this, String name) {
+		Properties pom = new Properties();
+		try (InputStream in = EventSupportFacadeBean.class.getResourceAsStream("/org/quamevik/server/application.properties")) {
+			pom.load(in);
+		} catch (IOException ex) {
+			throw new CommonBusinessException("Application properties not read", ex);
+		}
+		return pom.getProperty(name);
+	}
+
+	// --- rules stored as source
+
+	/**
+	 * The rules stored as source, by name.
+	 */
+	public List<EntityObjectVO<UID>> getAllServerCode() {
+		return (List<EntityObjectVO<UID>>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure3(new Object[] { this }));
+	}
+
+	static List<EntityObjectVO<UID>> getAllServerCode_aroundBody2(EventSupportFacadeBean ajc$this) {
+		return EntityObjectProcessor.search(ajc$this.dataBaseHelper.getDbAccess(), E.SERVERCODE, null, "name", null, null, null);
+	}
+
+	/**
+	 * The stored sources by the qualified names of their classes, as their package and first type
+	 * declare them, else as their record names them.
+	 */
+	private Map<String, String> readServerCode() {
+		Map<String, String> sources = new TreeMap<>();
+		for (EntityObjectVO<UID> eo : getAllServerCode()) {
+			String source = eo.getFieldValue(E.SERVERCODE.source);
+			if (source != null) {
+				Matcher packageName = PACKAGE.matcher(source);
+				Matcher type = TYPE.matcher(source);
+				sources.put((packageName.find() ? packageName.group(1) + "." : "") + (type.find() ? type.group(1) : eo.getFieldValue(E.SERVERCODE.name)),
+						source);
+			}
+		}
+		return sources;
+	}
+
+	private ConstantClassBuilder constants(String className, EntityMeta<UID> entity, FieldMeta<String> nameField,
+			CollectableSearchCondition condition) {
+		return new ConstantClassBuilder(generatedSources, className, entity, nameField, condition);
+	}
+
+	/**
+	 * Generates the business objects and the constant classes anew, on a pool of their own.
+	 */
+	public void createBusinessObjects() {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure53(new Object[] { this }));
+	}
+
+	static void createBusinessObjects_aroundBody52(EventSupportFacadeBean ajc$this) {
+		ForkJoinPool pool = new ForkJoinPool();
+		try {
+			ajc$this.createBusinessObjects(pool);
+		} finally {
+			pool.shutdown();
+		}
+	}
+
+	/**
+	 * Generates the business objects and the constant classes anew, each group as a task on the
+	 * pool; the generations after the business objects.
+	 */
+	public void createBusinessObjects(ForkJoinPool pool) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure55(new Object[] { this, pool }));
+	}
+
+	static void createBusinessObjects_aroundBody54(EventSupportFacadeBean ajc$this, ForkJoinPool pool) {
+		List<Exception> exceptions = Collections.synchronizedList(new ArrayList<>());
+		List<Error> errors = Collections.synchronizedList(new ArrayList<>());
+		synchronized (ajc$this.compileLock) {
+			ajc$this.generatedSources.clear();
+			SourceBuilderRecursiveAction businessObjects = new EventSupportFacadeBean$3(ajc$this, "business objects", pool, exceptions, errors, pool);
+			pool.execute(businessObjects);
+			List<SourceBuilderRecursiveAction> tasks = Arrays.asList(businessObjects,
+					new EventSupportFacadeBean$4(ajc$this, "reports", pool, exceptions, errors, pool),
+					new EventSupportFacadeBean$5(ajc$this, "printouts", pool, exceptions, errors, pool),
+					new EventSupportFacadeBean$6(ajc$this, "import structures", pool, exceptions, errors, pool),
+					new EventSupportFacadeBean$7(ajc$this, "state models", pool, exceptions, errors, pool),
+					new EventSupportFacadeBean$8(ajc$this, "datasources", pool, exceptions, errors, pool),
+					new EventSupportFacadeBean$9(ajc$this, "generations", pool, exceptions, errors, businessObjects, pool),
+					new EventSupportFacadeBean$10(ajc$this, "parameters", pool, exceptions, errors, pool),
+					new EventSupportFacadeBean$11(ajc$this, "communication ports", pool, exceptions, errors, pool),
+					new EventSupportFacadeBean$12(ajc$this, "web services", pool, exceptions, errors, pool),
+					new EventSupportFacadeBean$13(ajc$this, "user roles", pool, exceptions, errors, pool),
+					new EventSupportFacadeBean$14(ajc$this, "REST APIs", pool, exceptions, errors, pool));
+			tasks.subList(1, tasks.size()).forEach(pool::execute);
+			tasks.forEach(ForkJoinTask::join);
+			if (!errors.isEmpty()) {
+				throw errors.get(0);
+			}
+			if (!exceptions.isEmpty()) {
+				ajc$this.generatedSources.clear();
+				throw new CommonBusinessException("Business objects not generated: " + exceptions.get(0).getMessage(), exceptions.get(0));
+			}
+		}
+	}
+
+	/**
+	 * A task that builds one group of sources; what goes wrong is collected in the lists of
+	 * exceptions and errors, which the caller reports when all tasks are done.
+	 */
+	abstract static class SourceBuilderRecursiveAction extends RecursiveAction {
+
+		private static final long serialVersionUID = 1L;
+
+		private final String name;
+		protected final ForkJoinPool builderThreadPool;
+		private final List<Exception> lstExceptions;
+		private final List<Error> lstErrors;
+
+		SourceBuilderRecursiveAction(String name, ForkJoinPool builderThreadPool, List<Exception> lstExceptions, List<Error> lstErrors) {
+			this.name = name;
+			this.builderThreadPool = builderThreadPool;
+			this.lstExceptions = lstExceptions;
+			this.lstErrors = lstErrors;
+		}
+
+		protected abstract void createObjects() throws InterruptedException, CommonBusinessException;
+
+		@Override
+		protected void compute() {
+			try {
+				createObjects();
+			} catch (Exception ex) {
+				lstExceptions.add(new CommonBusinessException(name + ": " + ex.getMessage(), ex));
+			} catch (Error err) {
+				lstErrors.add(err);
+			}
+		}
+	}
+
+	/**
+	 * Compiles the stored sources together with the generated ones, which are generated first where
+	 * they are not yet. Where all compile, their classes replace the previous ones; else these stay,
+	 * and the compiler's messages are kept for {@link #getCompileExceptionMessages}.
+	 */
+	public void readSourcesAndCompile() {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure141(new Object[] { this }));
+	}
+
+	static void readSourcesAndCompile_aroundBody140(EventSupportFacadeBean ajc$this) {
+		synchronized (ajc$this.compileLock) {
+			if (ajc$this.generatedSources.isEmpty()) {
+				ajc$this.createBusinessObjects();
+			}
+			Map<String, String> stored = ajc$this.readServerCode();
+			Map<String, String> sources = new HashMap<>(ajc$this.generatedSources);
+			sources.putAll(stored);
+			List<String> messages = new ArrayList<>();
+			ServerCodeClassLoader loader = ServerCodeClassLoader.compile(sources, EventSupportFacadeBean.class.getClassLoader(), messages);
+			ajc$this.compiledSources = stored;
+			ajc$this.compileMessages = messages;
+			if (loader != null) {
+				ajc$this.dispose();
+				ajc$this.classLoader = loader;
+			}
+		}
+	}
+
+	/**
+	 * Generates the business objects anew and compiles them with the stored sources.
+	 */
+	public void forceEventSupportCompilation() {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure47(new Object[] { this }));
+	}
+
+	static void forceEventSupportCompilation_aroundBody46(EventSupportFacadeBean ajc$this) {
+		synchronized (ajc$this.compileLock) {
+			ajc$this.createBusinessObjects();
+			ajc$this.readSourcesAndCompile();
+		}
+	}
+
+	/**
+	 * The compiler's messages on the errors of the last compilation; empty where it succeeded.
+	 */
+	public List<String> getCompileExceptionMessages() {
+		return (List<String>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure101(new Object[] { this }));
+	}
+
+	static List<String> getCompileExceptionMessages_aroundBody100(EventSupportFacadeBean ajc$this) {
+		return ajc$this.compileMessages;
+	}
+
+	/**
+	 * Where the compiled rules register what is to be closed when their classes are dropped.
+	 */
+	public Collection<AutoCloseable> getDisposableRegistration() {
+		return (Collection<AutoCloseable>) AjcClosures.run(new EventSupportFacadeBean$AjcClosure51(new Object[] { this }));
+	}
+
+	static Collection<AutoCloseable> getDisposableRegistration_aroundBody50(EventSupportFacadeBean ajc$this) {
+		return ajc$this.disposables;
+	}
+
+	private void dispose() {
+		List<AutoCloseable> closing = disposables;
+		disposables = Collections.synchronizedList(new ArrayList<>());
+		for (AutoCloseable disposable : closing) {
+			try {
+				disposable.close();
+			} catch (Exception ex) {
+				LOG.warn("Not closed: {}", disposable, ex);
+			}
+		}
+	}
+
+	/**
+	 * Drops the compiled classes, the generated sources and the look-ups of the system rules and
+	 * proxies; the classes are compiled again when one is next asked for.
+	 */
+	public void invalidateCaches() {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure105(new Object[] { this }));
+	}
+
+	static void invalidateCaches_aroundBody104(EventSupportFacadeBean ajc$this) {
+		synchronized (ajc$this) {
+			ajc$this.systemRules = null;
+			ajc$this.proxies = null;
+		}
+		synchronized (ajc$this.compileLock) {
+			ajc$this.dispose();
+			ajc$this.classLoader = null;
+			ajc$this.compiledSources = null;
+			ajc$this.compileMessages = Collections.emptyList();
+			ajc$this.generatedSources.clear();
+		}
+	}
+
+	/**
+	 * Drops the compiled classes and the look-ups, and, if asked for, compiles again at once.
+	 */
+	public void invalidateCaches(boolean compile) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure107(new Object[] { this, compile }));
+	}
+
+	static void invalidateCaches_aroundBody106(EventSupportFacadeBean ajc$this, boolean compile) {
+		ajc$this.invalidateCaches();
+		if (compile) {
+			ajc$this.readSourcesAndCompile();
+		}
+	}
+
+	/**
+	 * The metadata of the entity changed: drops the compiled classes and the look-ups; where classes
+	 * were compiled, compiles again at once with its business object generated anew.
+	 */
+	public void invalidateCaches(EntityMeta<?> entity) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure103(new Object[] { this, entity }));
+	}
+
+	static void invalidateCaches_aroundBody102(EventSupportFacadeBean ajc$this, EntityMeta<?> entity) {
+		ajc$this.invalidateCaches(ajc$this.classLoader != null);
+	}
+
+	/**
+	 * Starts the watcher that compiles the stored sources when they change, or stops it.
+	 */
+	public void setSourceCodeScannerActive(boolean active) {
+		AjcClosures.run(new EventSupportFacadeBean$AjcClosure139(new Object[] { this, active }));
+	}
+
+	static void setSourceCodeScannerActive_aroundBody138(EventSupportFacadeBean ajc$this, boolean active) {
+		synchronized (ajc$this) {
+			if (active && ajc$this.scanner == null) {
+				ajc$this.scanner = Executors.newSingleThreadScheduledExecutor(task -> {
+					Thread thread = new Thread(task, "source code scanner");
+					thread.setDaemon(true);
+					return thread;
+				});
+				ajc$this.scanner.scheduleWithFixedDelay(ajc$this::scan, 0, 1, TimeUnit.SECONDS);
+			} else if (!active && ajc$this.scanner != null) {
+				ajc$this.scanner.shutdown();
+				ajc$this.scanner = null;
+			}
+		}
+	}
+
+	/**
+	 * Compiles the stored sources if they are not those compiled last.
+	 */
+	private void scan() {
+		try {
+			if (!readServerCode().equals(compiledSources)) {
+				readSourcesAndCompile();
+			}
+		} catch (RuntimeException ex) {
+			LOG.warn("Stored sources not compiled", ex);
+		}
+	}
+
+	public boolean isSourceCodeScannerRunning() {
+		return (Boolean) AjcClosures.run(new EventSupportFacadeBean$AjcClosure137(new Object[] { this }));
+	}
+
+	static boolean isSourceCodeScannerRunning_aroundBody136(EventSupportFacadeBean ajc$this) {
+		synchronized (ajc$this) {
+			return ajc$this.scanner != null;
+		}
+	}
+
+	@PreDestroy
+	public void stopSourceCodeScanner() {
+		setSourceCodeScannerActive(false);
 	}
 }

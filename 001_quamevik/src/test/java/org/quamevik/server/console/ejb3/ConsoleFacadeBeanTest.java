@@ -274,6 +274,17 @@ class ConsoleFacadeBeanTest {
 	}
 
 	@Test
+	void allClassesAreRebuiltAndACompileErrorIsAnswered() {
+		EntityObjectVO<UID> code = insert(E.SERVERCODE, E.SERVERCODE.name, "Broken", E.SERVERCODE.source,
+				"package org.example; public class Broken { int x = \"no\"; }");
+		CommonBusinessException refused = assertThrows(CommonBusinessException.class, () -> console.rebuildAllClasses());
+		assertTrue(refused.getMessage().contains("Broken.java"), refused.getMessage());
+		code.setFieldValue(E.SERVERCODE.source, "package org.example; public class Broken { int x = 1; }");
+		eos.update(code, false);
+		console.rebuildAllClasses();
+	}
+
+	@Test
 	void theWebAddonsFolderFollowsTheStoredAddons() throws Exception {
 		Path addons = dir.resolve("webaddons");
 		Files.createDirectories(addons.resolve("old"));
