@@ -56,7 +56,7 @@ import org.springframework.util.ClassUtils;
  */
 @Component
 @Transactional
-public class MasterDataFacadeBean implements BeanFactoryAware {
+public class MasterDataFacadeBean implements BeanFactoryAware, EntityFacadeBean {
 
 	/** The topic on which the clients hear of changed master data. */
 	public static final String TOPIC_MASTERDATA = "topic.masterDataCache";

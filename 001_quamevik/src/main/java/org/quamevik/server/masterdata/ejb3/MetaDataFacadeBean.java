@@ -34,6 +34,7 @@ import org.quamevik.common.transport.vo.EntityMetaTransport;
 import org.quamevik.common2.exception.CommonBusinessException;
 import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.server.common.AjcClosures;
+import org.quamevik.server.common.MetaProvider;
 import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
 import org.quamevik.server.dal.EntityObjectProcessor;
 import org.quamevik.server.database.SpringDataBaseHelper;
@@ -63,7 +64,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @Component
 @Transactional
-public class MetaDataFacadeBean {
+public class MetaDataFacadeBean implements MetaProvider {
 
 	/** The columns of the system fields, which a table's or view's own fields leave out. */
 	private static final List<String> SYSTEM_COLUMNS = Arrays.asList(SF.PK_ID.getDbColumn(), SF.CREATEDAT.getDbColumn(),
