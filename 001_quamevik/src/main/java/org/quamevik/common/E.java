@@ -1361,6 +1361,7 @@ public final class E {
 	public static final class _LayoutUsage extends EntityMeta<UID> {
 		public final FieldMeta<UID> layout = reference("layout", "lY1ua", UID.class, "lY0t").notNull();
 		public final FieldMeta<UID> entity = reference("entity", "lY1ub", UID.class, "5E8q").notNull();
+		public final FieldMeta<UID> process = reference("process", "lY1uc", UID.class, "pR0c");
 
 		private _LayoutUsage() {
 			super("lY1u", "LayoutUsage", UID.class);

@@ -12,6 +12,16 @@ public interface AuthenticationContext {
 	Map<String, List<String>> getHeaders();
 
 	/**
+	 * The parameters of the request's query.
+	 */
+	Map<String, List<String>> getQueryParameters();
+
+	/**
+	 * The address the request comes from, or null.
+	 */
+	String getRemoteAddress();
+
+	/**
 	 * The user authenticated before, or null.
 	 */
 	String getUsername();

@@ -76,8 +76,8 @@ public class ExtendedDatasourceFacadeBean {
 	static final String ID_COLUMN = "INTID";
 	/** The column of a dynamic task list with the entity of each task, unless all are of one. */
 	static final String ENTITY_COLUMN = "ENTITY";
-	static final String MANDATORS = "mandators";
-	static final String LANGUAGE = "language";
+	public static final String MANDATORS = "mandators";
+	public static final String LANGUAGE = "language";
 	/** A quoted literal or name, which may hold a $ that is no parameter, or a parameter. */
 	private static final Pattern PARAMETER = Pattern.compile("'(?:[^']|'')*'|\"[^\"]*\"|\\$([A-Za-z_][A-Za-z0-9_]*)");
 
@@ -441,7 +441,7 @@ public class ExtendedDatasourceFacadeBean {
 	 * The SQL with each parameter in JDBC form, a collection's values each in its own, and the
 	 * parameters' values in their order.
 	 */
-	static Pair<String, List<Object>> bind(String sql, Function<String, Object> values) {
+	public static Pair<String, List<Object>> bind(String sql, Function<String, Object> values) {
 		StringBuilder result = new StringBuilder();
 		List<Object> params = new ArrayList<>();
 		Matcher matcher = PARAMETER.matcher(sql);
@@ -588,7 +588,7 @@ public class ExtendedDatasourceFacadeBean {
 		return null;
 	}
 
-	private static Object value(Map<String, Object> row, String column) {
+	public static Object value(Map<String, Object> row, String column) {
 		return row.entrySet().stream().filter(e -> e.getKey().equalsIgnoreCase(column)).map(Map.Entry::getValue).findFirst()
 				.orElseThrow(() -> new CommonBusinessException("No column " + column));
 	}
@@ -773,7 +773,7 @@ public class ExtendedDatasourceFacadeBean {
 	/**
 	 * The rows of the query, each by column, from the offset on, at most limit of them.
 	 */
-	private static List<Map<String, Object>> rows(PreparedStatement ps, IResultParams range) throws SQLException {
+	public static List<Map<String, Object>> rows(PreparedStatement ps, IResultParams range) throws SQLException {
 		long skip = range == null || range.getOffset() == null ? 0 : range.getOffset();
 		Long limit = range == null ? null : range.getLimit();
 		List<Map<String, Object>> result = new ArrayList<>();
