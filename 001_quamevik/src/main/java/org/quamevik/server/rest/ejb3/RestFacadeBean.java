@@ -406,11 +406,17 @@ public class RestFacadeBean {
 
 	/**
 	 * Puts the user of the session, his mandator, data language and locale on the thread; a
-	 * session that no user is logged in to is answered 401.
+	 * session that no user is logged in to is answered 401, and one whose log-out the protocol
+	 * has (as the management console ends a user's sessions) is closed.
 	 */
 	static SessionContext validateSessionAuthenticationAndInitUserContext_aroundBody26(RestFacadeBean ajc$this, String sessionId) {
 		SessionContext session = ajc$this.session(sessionId);
 		if (session.getAuthentication() instanceof AnonymousAuthenticationToken || !session.getAuthentication().isAuthenticated()) {
+			throw unauthorized();
+		}
+		if (session.getProtocolId() != null
+				&& ajc$this.eoFacade.<Long>get(E.SESSION.getUID(), session.getProtocolId()).getFieldValue(E.SESSION.logoutAt) != null) {
+			ajc$this.sessions.remove(sessionId);
 			throw unauthorized();
 		}
 		return ajc$this.initUserContext(session);

@@ -44,6 +44,7 @@ import org.quamevik.common2.exception.CommonPermissionException;
 import org.quamevik.common2.layoutml.WebValueListProvider;
 import org.quamevik.server.TestServer;
 import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
+import org.quamevik.server.console.ejb3.ConsoleFacadeBean;
 import org.quamevik.server.database.SpringDataBaseHelper;
 import org.quamevik.server.eventsupport.ejb3.EventSupportFacadeBean;
 import org.quamevik.server.eventsupport.valueobject.EventSupportEventVO;
@@ -176,6 +177,11 @@ class RestFacadeBeanTest {
 				() -> rest.refreshRuleBasedAuthentication(token, headers("rosa"), uri("revoked"), "s3", "127.0.0.1", null, null))));
 		assertFalse(token.isAuthenticated());
 		assertThrows(QuamevikWebException.class, () -> rest.getSessionContext("s3"));
+
+		login("rosa", "s6");
+		TestServer.bean(ConsoleFacadeBean.class).killSession("rosa");
+		assertThrows(QuamevikWebException.class, () -> rest.validateSessionAuthenticationAndInitUserContext("s6"));
+		assertThrows(QuamevikWebException.class, () -> rest.getSessionContext("s6"));
 
 		UserFacadeLocal users = TestServer.bean(UserFacadeLocal.class);
 		UserVO lea = users.getByUID(TestServer.createUser("lea", "pw"));
