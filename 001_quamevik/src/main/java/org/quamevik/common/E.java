@@ -115,6 +115,8 @@ public final class E {
 	public static final _StateHistory STATEHISTORY = new _StateHistory();
 	public static final _Webservice WEBSERVICE = new _Webservice();
 	public static final _CommunicationPort COMMUNICATION_PORT = new _CommunicationPort();
+	public static final _GenerationAttribute GENERATION_ATTRIBUTE = new _GenerationAttribute();
+	public static final _NucletParameter NUCLET_PARAMETER = new _NucletParameter();
 
 	private static final Map<UID, EntityMeta<?>> ALL = new LinkedHashMap<>();
 
@@ -1019,6 +1021,9 @@ public final class E {
 
 	public static final class _Generation extends EntityMeta<UID> {
 		public final FieldMeta<String> name = field("name", "gN8ra", String.class).notNull();
+		public final FieldMeta<UID> sourceModule = reference("sourceModule", "gN8rb", UID.class, "5E8q");
+		public final FieldMeta<UID> targetModule = reference("targetModule", "gN8rc", UID.class, "5E8q");
+		public final FieldMeta<UID> parameterEntity = reference("parameterEntity", "gN8rd", UID.class, "5E8q");
 
 		private _Generation() {
 			super("gN8r", "Generation", UID.class);
@@ -1475,6 +1480,29 @@ public final class E {
 
 		private _CommunicationPort() {
 			super("cM2p", "CommunicationPort", UID.class);
+		}
+	}
+
+	/** A field that a generation copies from the source objects to the target; the grouping ones group the sources. */
+	public static final class _GenerationAttribute extends EntityMeta<UID> {
+		public final FieldMeta<UID> generation = reference("generation", "gA7ta", UID.class, "gN8r").notNull();
+		public final FieldMeta<UID> sourceField = reference("sourceField", "gA7tb", UID.class, "Khi5").notNull();
+		public final FieldMeta<UID> targetField = reference("targetField", "gA7tc", UID.class, "Khi5").notNull();
+		public final FieldMeta<Boolean> group = field("group", "gA7td", Boolean.class).notNull().defaultValue(Boolean.FALSE);
+
+		private _GenerationAttribute() {
+			super("gA7t", "GenerationAttribute", UID.class);
+		}
+	}
+
+	public static final class _NucletParameter extends EntityMeta<UID> {
+		public final FieldMeta<UID> nuclet = reference("nuclet", "nP3ma", UID.class, "xojr").notNull();
+		public final FieldMeta<String> name = field("name", "nP3mb", String.class).notNull();
+		public final FieldMeta<String> value = field("value", "nP3mc", String.class);
+		public final FieldMeta<String> description = field("description", "nP3md", String.class);
+
+		private _NucletParameter() {
+			super("nP3m", "NucletParameter", UID.class);
 		}
 	}
 }

@@ -7,9 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.InputStream;
 import java.lang.reflect.Proxy;
+import java.text.Collator;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -28,19 +32,24 @@ import org.quamevik.api.rule.AuthenticationRule;
 import org.quamevik.common.E;
 import org.quamevik.common.EntityMeta;
 import org.quamevik.common.FieldMeta;
+import org.quamevik.common.NucletEntityMeta;
 import org.quamevik.common.UID;
 import org.quamevik.common.UsageCriteria;
 import org.quamevik.common.collect.collectable.CollectableField;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
 import org.quamevik.common.collection.Pair;
+import org.quamevik.common.customcomp.resplan.PlanEntry;
+import org.quamevik.common.customcomp.resplan.ResPlanConfigVO;
 import org.quamevik.common.dal.vo.EntityObjectVO;
 import org.quamevik.common.report.valueobject.DatasourceVO;
 import org.quamevik.common.report.valueobject.DatasourceVO.DataSourceType;
 import org.quamevik.common.report.valueobject.ValuelistProviderVO;
 import org.quamevik.common.security.UserVO;
 import org.quamevik.common.textmodule.TextModuleSettings;
+import org.quamevik.common2.exception.CommonBusinessException;
 import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.common2.exception.CommonPermissionException;
+import org.quamevik.common2.interval.Interval;
 import org.quamevik.common2.layoutml.WebValueListProvider;
 import org.quamevik.server.TestServer;
 import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
@@ -49,9 +58,18 @@ import org.quamevik.server.database.SpringDataBaseHelper;
 import org.quamevik.server.eventsupport.ejb3.EventSupportFacadeBean;
 import org.quamevik.server.eventsupport.valueobject.EventSupportEventVO;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
+import org.quamevik.server.genericobject.ejb3.GenericObjectFacadeBean;
 import org.quamevik.server.genericobject.searchcondition.ResultParams;
+import org.quamevik.server.genericobject.valueobject.GenericObjectWithDependantsVO;
+import org.quamevik.server.genericobject.valueobject.GeneratorActionVO;
+import org.quamevik.server.navigation.treenode.GenericObjectTreeNode;
+import org.quamevik.server.navigation.treenode.GenericObjectTreeNode.RelationDirection;
+import org.quamevik.server.navigation.treenode.SimpleTreeNode;
+import org.quamevik.server.navigation.treenode.TreeNode;
 import org.quamevik.server.report.ejb3.ExtendedDatasourceFacadeBean;
 import org.quamevik.server.rest.misc.QuamevikWebException;
+import org.quamevik.server.rest.misc.SessionEntityContext;
+import org.quamevik.server.rest.services.rvo.FilterJ;
 import org.quamevik.server.security.QuamevikRuleBasedAuthenticationToken;
 import org.quamevik.server.security.RemoteAuthenticationManager;
 import org.quamevik.server.security.SessionContext;
@@ -69,6 +87,7 @@ class RestFacadeBeanTest {
 	private static RestFacadeBean rest;
 	private static EntityObjectFacadeLocal eoFacade;
 	private static UID role;
+	private static UID rosa;
 
 	/** Authenticates the user its header names, for requests from this machine, until revoked. */
 	public static class KeyRule implements AuthenticationRule {
@@ -88,8 +107,11 @@ class RestFacadeBeanTest {
 	static void start() {
 		rest = TestServer.bean(RestFacadeBean.class);
 		eoFacade = TestServer.bean(EntityObjectFacadeLocal.class);
-		TestServer.createUser("rosa", "pw", "Login");
+		rosa = TestServer.createUser("rosa", "pw", "Login");
 		role = TestServer.bean(UserFacadeLocal.class).getAllRolesForUser("rosa").keySet().iterator().next();
+		UserVO ada = TestServer.bean(UserFacadeLocal.class).getByUID(TestServer.createUser("ada", "pw"));
+		ada.setSuperuser(true);
+		TestServer.bean(UserFacadeLocal.class).modify(ada, null, null);
 		for (Object[] right : new Object[][] { { RESOURCE, 2 }, { E.SEARCHFILTER.getUID(), 1 }, { E.ROLE_USER.getUID(), 1 } }) {
 			insert(E.ROLE_MASTERDATA, E.ROLE_MASTERDATA.role, role, E.ROLE_MASTERDATA.entity, right[0], E.ROLE_MASTERDATA.permission, right[1]);
 		}
@@ -301,5 +323,232 @@ class RestFacadeBeanTest {
 		assertEquals("icon", rest.getResource(resource).getFieldValue(E.RESOURCE.name));
 		assertEquals(List.of(RESOURCE), rest.getParamRestMenuEntities().stream().map(m -> m.getFieldValue(E.ENTITYMENU.entity))
 				.collect(Collectors.toList()));
+	}
+
+	private static List<String> labels(List<? extends TreeNode> nodes) {
+		return nodes.stream().map(TreeNode::getLabel).collect(Collectors.toList());
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> FieldMeta<T> field(EntityMeta<?> entity, String name) {
+		return (FieldMeta<T>) entity.getField(name);
+	}
+
+	@Test
+	void recordsAreKnownByTheirUsageAndQualifiedNames() {
+		UID nuclet = insert(E.NUCLET, E.NUCLET.name, "shop", E.NUCLET.packageField, "org.shop", E.NUCLET.localidentifier, "S",
+				E.NUCLET.availableLanguages, "de", E.NUCLET.masterNuclet, false, E.NUCLET.nuclon, false, E.NUCLET.source, false);
+		UID type = insert(E.RELATIONTYPE, E.RELATIONTYPE.name, "partOf", E.RELATIONTYPE.nuclet, nuclet);
+		insert(E.NUCLET_PARAMETER, E.NUCLET_PARAMETER.nuclet, nuclet, E.NUCLET_PARAMETER.name, "mode", E.NUCLET_PARAMETER.value, "fast");
+		UID logo = insert(E.RESOURCE, E.RESOURCE.name, "logo");
+		TestServer.login("rosa", "Login");
+
+		assertEquals(new UsageCriteria(RESOURCE, null, null, "WEB_CLIENT"), rest.getUsageCriteriaForPK(logo, RESOURCE));
+		assertEquals("org.shop.partOf", rest.translateUid(E.RELATIONTYPE, type));
+		assertEquals(type, rest.translateFqn(E.RELATIONTYPE, "org.shop.partOf"));
+		assertEquals("logo", rest.translateUid(E.RESOURCE, logo));
+		assertThrows(CommonFinderException.class, () -> rest.translateFqn(E.RELATIONTYPE, "partOf"));
+		assertTrue(rest.checkObjectExists(RESOURCE, logo.getString()));
+		assertFalse(rest.checkObjectExists(RESOURCE, "none"));
+		assertThrows(CommonPermissionException.class, () -> rest.checkObjectExists(NEWS, "1"));
+		assertEquals("fast", rest.getNucletParameterByName(nuclet, "mode").getFieldValue(E.NUCLET_PARAMETER.value));
+		assertThrows(CommonFinderException.class, () -> rest.getNucletParameterByName(nuclet, "speed"));
+		assertTrue(rest.getNucletInfos().stream().anyMatch(n -> nuclet.equals(n.getPrimaryKey())));
+		assertEquals(E.RESOURCE, rest.getMetaProvider().getEntityMeta(RESOURCE));
+		assertEquals(Boolean.FALSE, rest.getBoWithDefaultValues(E.NUCLET.getUID()).getFieldValue(E.NUCLET.masterNuclet));
+	}
+
+	@Test
+	void theTreeShowsARecordWithTheRecordsThatReferToIt() {
+		NucletEntityMeta folder = TestServer.define("restFolder", TestServer.field("name", String.class, null));
+		NucletEntityMeta paper = TestServer.define("restPaper", TestServer.field("name", String.class, null),
+				TestServer.field("folder", Long.class, folder.getUID()));
+		TestServer.login("ada");
+		Long f = insert(folder, field(folder, "name"), "F");
+		Long bill = insert(paper, field(paper, "name"), "bill", field(paper, "folder"), f);
+		insert(paper, field(paper, "name"), "note", field(paper, "folder"), f);
+		String entity = folder.getUID().getString();
+
+		assertEquals(List.of("bill", "note"), labels(rest.getTree(entity, f.toString()).getSubNodes()));
+		assertEquals("F", rest.getTreeRoot(paper.getUID().getString(), bill.toString()).getLabel());
+		assertEquals(List.of("bill", "note"), labels(rest.getSubtree(entity + ":" + f)));
+		SimpleTreeNode found = rest.getTreeWithSearch(entity, f.toString(), "NOTE");
+		assertEquals(List.of("note"), labels(found.getSubNodes()));
+		assertEquals(List.of("note", "bill"), labels(rest.appendExpandedSubnotes(found, 1).getSubNodes()));
+
+		GenericObjectTreeNode related = new GenericObjectTreeNode(1L, MODULE, "x", 2L, null, RelationDirection.REVERSE, "partOf", 3L, MODULE, 3L);
+		assertEquals("partOf", rest.getRelationName(related));
+		assertEquals("relation-reverse.png", rest.getRelationIconPath(related));
+		GenericObjectTreeNode root = new GenericObjectTreeNode(1L, MODULE, "x", null, null, null, null, null, null, 1L);
+		assertNull(rest.getRelationName(root));
+		assertNull(rest.getRelationIconPath(root));
+	}
+
+	@Test
+	void aGenerationGeneratesAnObjectFromEachGroupOfSources() {
+		NucletEntityMeta offer = TestServer.define("restOffer", TestServer.field("name", String.class, null),
+				TestServer.field("customer", String.class, null), TestServer.field("state", UID.class, E.STATE.getUID()));
+		NucletEntityMeta order = TestServer.define("restOrder", TestServer.field("name", String.class, null),
+				TestServer.field("customer", String.class, null), TestServer.field("state", UID.class, E.STATE.getUID()));
+		UID generation = insert(E.GENERATION, E.GENERATION.name, "order", E.GENERATION.sourceModule, offer.getUID(), E.GENERATION.targetModule,
+				order.getUID());
+		insert(E.GENERATION_ATTRIBUTE, E.GENERATION_ATTRIBUTE.generation, generation, E.GENERATION_ATTRIBUTE.sourceField,
+				field(offer, "customer").getUID(), E.GENERATION_ATTRIBUTE.targetField, field(order, "customer").getUID(), E.GENERATION_ATTRIBUTE.group, true);
+		insert(E.GENERATION_ATTRIBUTE, E.GENERATION_ATTRIBUTE.generation, generation, E.GENERATION_ATTRIBUTE.sourceField,
+				field(offer, "name").getUID(), E.GENERATION_ATTRIBUTE.targetField, field(order, "name").getUID(), E.GENERATION_ATTRIBUTE.group, false);
+		insert(E.REPORT, E.REPORT.name, "offer sheet", E.REPORT.type, "PRINTOUT", E.REPORT.entity, offer.getUID());
+		TestServer.login("ada");
+		GenericObjectFacadeBean objects = TestServer.bean(GenericObjectFacadeBean.class);
+		List<Long> offers = new ArrayList<>();
+		for (String[] values : new String[][] { { "a", "acme" }, { "b", "bolt" }, { "c", "acme" } }) {
+			EntityObjectVO<Long> eo = new EntityObjectVO<>(offer);
+			eo.setFieldValue(field(offer, "name"), values[0]);
+			eo.setFieldValue(field(offer, "customer"), values[1]);
+			offers.add(objects.create(new GenericObjectWithDependantsVO(eo)).getId());
+		}
+
+		GeneratorActionVO action = rest.getGeneration(generation);
+		assertTrue(rest.hasGroupingAttributes(generation));
+		assertEquals(List.of(generation), rest.getGenerations(new UsageCriteria(offer.getUID(), null, null, null), null).stream()
+				.map(GeneratorActionVO::getId).collect(Collectors.toList()));
+		assertTrue(rest.getGenerations(new UsageCriteria(offer.getUID(), null, null, null), offer.getUID()).isEmpty());
+		Map<List<Object>, List<Long>> groups = rest.groupObjectsForGeneration(offers, action);
+		assertEquals(List.of(List.of(offers.get(0), offers.get(2)), List.of(offers.get(1))), new ArrayList<>(groups.values()));
+
+		List<EntityObjectVO<Long>> preview = rest.generateBo(generation, groups, null, null, null);
+		assertEquals(List.of("acme", "bolt"), preview.stream().map(eo -> eo.getFieldValue(field(order, "customer"))).collect(Collectors.toList()));
+		assertNull(preview.get(0).getPrimaryKey());
+		assertEquals(0L, rest.countEntityObjectRows(order.getUID(), null));
+		List<EntityObjectVO<Long>> saved = rest.generateBoWithoutRollback(generation, groups, null, null);
+		assertEquals("a", saved.get(0).getFieldValue(field(order, "name")));
+		assertEquals(1, objects.findRelations(offers.get(2), GenericObjectFacadeBean.PREDECESSOR, saved.get(0).getPrimaryKey()).size());
+		assertTrue(rest.hasPrintouts(new UsageCriteria(offer.getUID(), null, null, null), offers.get(0)));
+		assertFalse(rest.hasPrintouts(new UsageCriteria(order.getUID(), null, null, null), saved.get(0).getPrimaryKey()));
+
+		UID state = insert(E.STATE, E.STATE.name, "sent", E.STATE.numeral, 20, E.STATE.model, insert(E.STATEMODEL, E.STATEMODEL.name, "offers"));
+		insert(E.STATEHISTORY, E.STATEHISTORY.genericObject, offers.get(0), E.STATEHISTORY.state, state);
+		assertEquals(List.of(state), rest.getStateHistoryForObject(offers.get(0).toString()).stream()
+				.map(h -> h.getFieldValue(E.STATEHISTORY.state)).collect(Collectors.toList()));
+		assertThrows(CommonFinderException.class, () -> rest.getStateHistoryForObject("-1"));
+		TestServer.login("rosa", "Login");
+		assertThrows(CommonPermissionException.class, () -> rest.generateBoWithoutRollback(generation, groups, null, null));
+	}
+
+	@Test
+	void anObjectIsKeptUnderItsTemporaryIdUntilEvicted() {
+		String id = rest.getTempId(null);
+		assertTrue(rest.isTemporaryId(id));
+		assertEquals(id, rest.getTempId(id));
+		assertFalse(rest.isTemporaryId("12"));
+		EntityObjectVO<UID> eo = new EntityObjectVO<>(E.RESOURCE);
+		assertSame(eo, rest.cacheTemporaryObject(id, eo));
+		assertSame(eo, rest.getTemporaryObject(id));
+		rest.evictTemporaryObject(id);
+		assertThrows(CommonFinderException.class, () -> rest.getTemporaryObject(id));
+	}
+
+	@Test
+	void theUserRunsTheDatasourcesAndTaskListsHeMay() {
+		ExtendedDatasourceFacadeBean datasources = TestServer.bean(ExtendedDatasourceFacadeBean.class);
+		UID numbers = datasources.create(new DatasourceVO(DataSourceType.DATASOURCE, "numbers",
+				"SELECT X FROM (VALUES (1), (2), (3)) AS T(X) WHERE X > $min ORDER BY X"), null, null).getId();
+		UID todo = datasources.create(new DatasourceVO(DataSourceType.DYNAMICTASKLIST, "todo", "SELECT 7 AS ID"), null, null).getId();
+		UID hidden = datasources.create(new DatasourceVO(DataSourceType.DYNAMICTASKLIST, "hidden", "SELECT 8 AS ID"), null, null).getId();
+		UID vlp = datasources.create(new ValuelistProviderVO("letters", "SELECT 'a'"), null, null).getId();
+		for (UID granted : List.of(numbers, todo)) {
+			insert(E.ROLE_DATASOURCE, E.ROLE_DATASOURCE.role, role, E.ROLE_DATASOURCE.datasource, granted, E.ROLE_DATASOURCE.permission, 1);
+		}
+		TestServer.login("rosa", "Login");
+
+		assertEquals(Collections.singletonMap("min", 1), rest.getDatasourceParameters("numbers", Map.of("min", 1, "max", 2)));
+		assertThrows(CommonFinderException.class, () -> rest.getDatasourceParameters("hidden", null));
+		assertEquals(List.of(Map.of("X", 2)), rest.executeDatasource(numbers, Map.of("min", 1), 1));
+		assertEquals("letters", rest.getValuelistProvider(vlp).getName());
+		assertEquals(List.of("todo"), rest.getDynamicTaskLists().stream().map(DatasourceVO::getName).collect(Collectors.toList()));
+		assertEquals("todo", rest.getDynamicTasklistDatasource(todo).getName());
+		assertEquals("todo", rest.getTasklistDefinition(todo).getFieldValue(E.TASKLIST.name));
+		assertThrows(CommonPermissionException.class, () -> rest.getTasklistDefinition(hidden));
+		assertEquals(1, rest.findEventSupportsByUsageAndEntity(AuthenticationRule.class.getName(), new UsageCriteria(E.USER.getUID(), null, null, null))
+				.size());
+	}
+
+	@Test
+	void aSuperUserRunsTheConsoleByTheNamesOfItsCommands() {
+		TestServer.login("rosa", "Login");
+		assertThrows(CommonPermissionException.class, () -> rest.executeManagementConsole("getMaintenanceMode", null));
+		TestServer.login("ada");
+		assertEquals("on, log-in for: ada,rosa", rest.executeManagementConsole("startMaintenance", " ada  rosa "));
+		assertNull(rest.executeManagementConsole("stopMaintenance", null));
+		assertEquals("off", rest.executeManagementConsole("getMaintenanceMode", ""));
+		assertThrows(CommonFinderException.class, () -> rest.executeManagementConsole("reboot", null));
+		assertThrows(CommonFinderException.class, () -> rest.executeManagementConsole("killSession", "rosa ada"));
+	}
+
+	@Test
+	void theUserSeesTheCustomComponentsHisRolesGiveHim() {
+		ResPlanConfigVO config = new ResPlanConfigVO(RESOURCE);
+		config.setResourceLabel("${name}");
+		UID plan = insert(E.CUSTOMCOMPONENT, E.CUSTOMCOMPONENT.name, "plan", E.CUSTOMCOMPONENT.resPlanConfig, config);
+		UID hidden = insert(E.CUSTOMCOMPONENT, E.CUSTOMCOMPONENT.name, "hidden");
+		insert(E.ROLE_CUSTOMCOMPONENT, E.ROLE_CUSTOMCOMPONENT.role, role, E.ROLE_CUSTOMCOMPONENT.customComponent, plan,
+				E.ROLE_CUSTOMCOMPONENT.permission, 1);
+		insert(E.RESOURCE, E.RESOURCE.name, "room");
+		TestServer.login("rosa", "Login");
+
+		assertEquals(List.of(plan), rest.getCustomComponents().stream().map(EntityObjectVO::getPrimaryKey).collect(Collectors.toList()));
+		assertFalse(rest.isUserPermitted(hidden));
+		assertEquals(List.of("room"), rest.getPlanningTable(plan, new Interval<>(new Date(0), new Date()), false, CollectableSearchCondition
+				.comparison(E.RESOURCE.name.getUID(), CollectableSearchCondition.Operator.EQUAL, "room"), null, null).getResources().stream()
+				.map(PlanEntry::getLabel).collect(Collectors.toList()));
+	}
+
+	@Test
+	void aSuperUserExportsTheDatabaseAndImportsItBack() {
+		TestServer.login("ada");
+		InputStream script = rest.importOrExportDatabase(null);
+		UID later = insert(E.RESOURCE, E.RESOURCE.name, "later");
+		assertNull(rest.importOrExportDatabase(script));
+		assertNull(eoFacade.get(RESOURCE, later));
+		TestServer.login("rosa", "Login");
+		assertThrows(CommonPermissionException.class, () -> rest.importOrExportDatabase(null));
+	}
+
+	@Test
+	void theUserExportsTheRecordsHeMayReadAsCsv() {
+		insert(E.RESOURCE, E.RESOURCE.name, "exp \"a\",1");
+		insert(E.RESOURCE, E.RESOURCE.name, "exp b");
+		login("rosa", "s7");
+		SessionEntityContext context = new SessionEntityContext(rest.getSessionContext("s7"), RESOURCE);
+		CollectableSearchExpression exp = new CollectableSearchExpression(CollectableSearchCondition.comparison(E.RESOURCE.name.getUID(),
+				CollectableSearchCondition.Operator.LIKE, "exp%"));
+		List<UID> name = List.of(E.RESOURCE.name.getUID());
+
+		CollectableSearchExpression quoted = new CollectableSearchExpression(CollectableSearchCondition.comparison(E.RESOURCE.name.getUID(),
+				CollectableSearchCondition.Operator.EQUAL, "exp \"a\",1"));
+		assertEquals("name\r\n\"exp \"\"a\"\",1\"\r\n", rest.exportBoList("CSV", context, null, null, true, true, name, quoted, new FilterJ(1L, 1L)));
+		assertEquals(1, rest.exportBoList("csv", context, null, null, false, false, name, exp, new FilterJ(1L, 1L)).split("\r\n").length);
+		assertTrue(rest.canExport(RESOURCE));
+		assertFalse(rest.canExport(NEWS));
+		assertThrows(CommonPermissionException.class, () -> rest.exportBoList("csv", new SessionEntityContext(context.getSession(), NEWS), null, null,
+				true, true, null, null, null));
+		assertThrows(CommonBusinessException.class, () -> rest.exportBoList("pdf", context, null, null, true, true, name, exp, null));
+	}
+
+	@Test
+	void theUserHasHisLanguagesLocaleAndIdentity() {
+		login("rosa", "s8");
+		UID primary = rest.getPrimaryDataLanguage();
+		assertEquals(Integer.valueOf(1), eoFacade.<UID>get(E.LOCALIZATION.getUID(), primary).getFieldValue(E.LOCALIZATION.order));
+		rest.setDataLanguage(primary.getString(), rest.getSessionContext("s8"));
+		rest.validateSessionAuthenticationAndInitUserContext("s8");
+
+		assertTrue(rest.getDataLanguages().contains(primary));
+		assertEquals(primary, rest.getCurrentDataLanguage());
+		assertNull(rest.getCurrentMandatorUID());
+		assertEquals(Locale.GERMAN, rest.getCurrentLocale());
+		assertEquals(Collator.getInstance(Locale.GERMAN), rest.getCurrentLocaleCollator());
+		assertEquals("de-DE", rest.getCurrentLocaleInfo().getFieldValue(E.LOCALIZATION.locale));
+		assertEquals("rosa", rest.getCurrentUserName());
+		assertEquals(rosa, rest.getCurrentUserId());
 	}
 }
