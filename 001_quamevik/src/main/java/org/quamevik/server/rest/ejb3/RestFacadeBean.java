@@ -114,7 +114,9 @@ import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Facade of the REST services: the web clients' sessions and their log-in by rule, the current
- * user's permissions, his records and the values their fields may take. The web services that
+ * user's permissions, his records and the values their fields may take, the explorer tree,
+ * generations, objects kept under temporary ids, datasources, the management console, custom
+ * components, exports and the user's languages and locale. The web services that
  * call it are not in the project: it is a bean of the server's context, and it answers from the
  * server's facades. A session is open under the id of the client's session; the methods that take
  * no session serve the user whose session validateSessionAuthenticationAndInitUserContext has put
