@@ -36,6 +36,7 @@ import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
 import org.quamevik.server.dal.EntityObjectProcessor;
 import org.quamevik.server.database.SpringDataBaseHelper;
 import org.quamevik.server.dblayer.DbAccess;
+import org.quamevik.server.eventsupport.ejb3.EventSupportFacadeBean;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
 import org.quamevik.server.genericobject.searchcondition.ResultParams;
 import org.quamevik.server.jms.QuamevikJMSUtils;
@@ -43,6 +44,7 @@ import org.quamevik.server.masterdata.valueobject.MasterDataVO;
 import org.quamevik.server.nbo.EOBOBridge;
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.BeanFactoryAware;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
 import org.springframework.core.type.filter.AnnotationTypeFilter;
 import org.springframework.stereotype.Component;
@@ -77,6 +79,9 @@ public class MasterDataFacadeBean implements BeanFactoryAware, EntityFacadeBean 
 	private final Map<UID, Map<Boolean, List<CollectableValueIdField>>> processes = new ConcurrentHashMap<>();
 	/** The entities that system rules are for; found when first asked for. */
 	private Set<UID> ruleEntities;
+
+	@Autowired
+	private EventSupportFacadeBean eventSupport;
 
 	public MasterDataFacadeBean(SpringDataBaseHelper dataBaseHelper, EntityObjectFacadeLocal eoFacade, MasterDataFacadeHelper helper) {
 		this.dataBaseHelper = dataBaseHelper;
@@ -799,7 +804,7 @@ public class MasterDataFacadeBean implements BeanFactoryAware, EntityFacadeBean 
 	}
 
 	/**
-	 * Whether system rules fire on the entity's records.
+	 * Whether rules fire on the entity's records: system rules, or rules attached to it.
 	 */
 	public boolean getUsesRuleEngine(UID entity) {
 		return (Boolean) AjcClosures.run(new MasterDataFacadeBean$AjcClosure119(new Object[] { this, entity }));
@@ -815,7 +820,7 @@ public class MasterDataFacadeBean implements BeanFactoryAware, EntityFacadeBean 
 						.collect(Collectors.toSet());
 			}
 		}
-		return ajc$this.ruleEntities.contains(entity);
+		return ajc$this.ruleEntities.contains(entity) || !ajc$this.eventSupport.getEventSupportsByEntityUid(entity, true).isEmpty();
 	}
 
 	public boolean exist(UID entity, TypePreservingObjectWrapper pk) {

@@ -23,6 +23,7 @@ import org.apache.activemq.ActiveMQConnectionFactory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.quamevik.api.rule.InsertRule;
 import org.quamevik.common.E;
 import org.quamevik.common.FieldMeta;
 import org.quamevik.common.NucletEntityMeta;
@@ -40,6 +41,8 @@ import org.quamevik.remoting.TypePreservingObjectWrapper;
 import org.quamevik.server.TestServer;
 import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
 import org.quamevik.server.common.l10n.LocalizationUtils;
+import org.quamevik.server.eventsupport.ejb3.EventSupportFacadeBean;
+import org.quamevik.server.eventsupport.valueobject.EventSupportEventVO;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
 import org.quamevik.server.genericobject.searchcondition.ResultParams;
 import org.quamevik.server.masterdata.valueobject.MasterDataVO;
@@ -208,6 +211,10 @@ class MasterDataFacadeBeanTest {
 		assertEquals(LocalizationUtils.sha256Hex("abc"), created.getEntityObject().getFieldValue(E.LOCALIZATION_TEXT.hash));
 		assertTrue(facade.getUsesRuleEngine(E.LOCALIZATION_TEXT.getUID()));
 		assertFalse(facade.getUsesRuleEngine(invoice.getUID()));
+		UID receipt = TestServer.define("receipt", TestServer.field("number", String.class, null)).getUID();
+		TestServer.bean(EventSupportFacadeBean.class)
+				.createEventSupportEvent(new EventSupportEventVO("org.example.ReceiptRule", InsertRule.class.getName(), receipt, 1));
+		assertTrue(facade.getUsesRuleEngine(receipt));
 	}
 
 	@Test
