@@ -3,10 +3,12 @@ package org.quamevik.server.common.ejb3;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
@@ -78,6 +80,9 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 
 	/** The names of the field groups read so far, by UID. */
 	private final Map<UID, String> groupNames = new ConcurrentHashMap<>();
+
+	/** The source role of each cloned role that is not inserted yet, by the clone. */
+	private final Map<EntityObjectVO<?>, UID> clonedRoles = Collections.synchronizedMap(new WeakHashMap<>());
 
 	public EntityObjectFacadeBean(SpringDataBaseHelper dataBaseHelper) {
 		this.dataBaseHelper = dataBaseHelper;
@@ -445,6 +450,9 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	 */
 	static EntityObjectVO<Object> insert_aroundBody42(EntityObjectFacadeBean ajc$this, EntityObjectVO<Object> eo) {
 		eo.flagNew();
+		if (E.ROLE.getUID().equals(eo.getDalEntity())) {
+			RoleInsertFinalRule.clonedUid.set(ajc$this.clonedRoles.remove(eo));
+		}
 		ajc$this.eventSupport.fireSaveEventSupport(eo, null, false);
 		EntityObjectProcessor.insert(ajc$this.db(), EntityObjectProcessor.getEntity(eo.getDalEntity()), eo, getCurrentUserName());
 		ajc$this.saveDependents(eo);
@@ -558,7 +566,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 		}
 		copy.flagNew();
 		if (E.ROLE.getUID().equals(eo.getDalEntity())) {
-			RoleInsertFinalRule.clonedUid.set((UID) eo.getPrimaryKey());
+			ajc$this.clonedRoles.put(copy, (UID) eo.getPrimaryKey());
 		}
 		for (UID key : copy.getDependents().getKeySet()) {
 			copy.getDependents().getData(key).forEach(EntityObjectVO::flagNew);

@@ -304,8 +304,8 @@ class StateFacadeBeanTest {
 
 		EntityObjectVO<UID> clone = entityObjects.clone(entityObjects.<UID>get(E.ROLE.getUID(), role), null, false, null);
 		clone.setFieldValue(E.ROLE.name, "clone of cleo's role");
-		UID cloned = entityObjects.insert(clone).getPrimaryKey();
 		UID plain = entityObjects.insert(record(E.ROLE, E.ROLE.name, "plain role")).getPrimaryKey();
+		UID cloned = entityObjects.insert(clone).getPrimaryKey();
 		assertEquals(Arrays.asList(toDone), transitionsOf(cloned));
 		assertTrue(transitionsOf(plain).isEmpty());
 	}
