@@ -110,8 +110,12 @@ public class GenericObjectFacadeBean implements BeanFactoryAware {
 		return (FieldMeta<UID>) entity.getFields().stream().filter(f -> E.STATE.getUID().equals(f.getForeignEntity())).findFirst().orElse(null);
 	}
 
+	/**
+	 * Whether the entity is a module; the state history refers to the states that objects entered,
+	 * not to a state of its own records.
+	 */
 	private static boolean isModule(EntityMeta<?> entity) {
-		return entity.getPkClass() == Long.class && getStateField(entity) != null;
+		return entity.getPkClass() == Long.class && getStateField(entity) != null && !E.STATEHISTORY.getUID().equals(entity.getUID());
 	}
 
 	private static EntityMeta<Long> getModule(UID module) {

@@ -137,6 +137,7 @@ class GenericObjectFacadeBeanTest {
 		assertEquals(2, facade.reloadDependants(read, read.getDependants(), false, null).getData(itemOrder.getUID()).size());
 		assertTrue(facade.getMetaData().contains(ORDER));
 		assertFalse(facade.getMetaData().contains(ITEM));
+		assertFalse(facade.getMetaData().contains(E.STATEHISTORY));
 		assertEquals(ORDER, facade.getGOMeta(id, null, null));
 		assertThrows(CommonFinderException.class, () -> facade.getGOMeta(id, ITEM.getUID(), null));
 	}
