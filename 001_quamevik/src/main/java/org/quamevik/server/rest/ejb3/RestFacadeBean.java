@@ -820,7 +820,7 @@ public class RestFacadeBean {
 		EntityObjectVO<Object> eo = ajc$this.mdFacade.get(field.getEntity(), pk).getEntityObject();
 		UsageCriteria usage = EntityObjectFacadeBean.getUsageCriteria(ajc$this.metaFacade.getEntityMeta(field.getEntity()), eo, null);
 		check(isReadAllowedForField_aroundBody54(ajc$this, field, usage), "read " + field);
-		return eo.getFieldValue(field.getUID());
+		return eo.getFieldValue(field);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -866,7 +866,7 @@ public class RestFacadeBean {
 			conditions.add(CollectableSearchCondition.comparison(referenceField.getUID(), Operator.EQUAL, parentId));
 		}
 		return ajc$this.chunk(field.getEntity(), new CollectableSearchExpression(CollectableSearchCondition.and(conditions
-				.toArray(new CollectableSearchCondition[0]))), null).stream().map(eo -> eo.getFieldValue(field.getUID()))
+				.toArray(new CollectableSearchCondition[0]))), null).stream().map(eo -> (Object) eo.getFieldValue(field))
 				.filter(Objects::nonNull).distinct().sorted().collect(Collectors.toList());
 	}
 

@@ -316,6 +316,8 @@ class RestFacadeBeanTest {
 		assertEquals(List.of("role of rosa"), roles.stream().map(CollectableField::getValue).collect(Collectors.toList()));
 		assertEquals("icon", rest.getDataForField(resource, E.RESOURCE.name));
 		assertEquals(List.of("icon"), rest.getValueList(E.RESOURCE.name, List.of(resource), null, null));
+		assertEquals(NEWS, rest.getDataForField(news, E.SEARCHFILTER.entity));
+		assertEquals(List.of(NEWS), rest.getValueList(E.SEARCHFILTER.entity, List.of(news), null, null));
 		assertEquals(List.of("b"), rest.getSearchFilters().stream().map(f -> f.getFieldValue(E.SEARCHFILTER.name)).collect(Collectors.toList()));
 		assertThrows(CommonPermissionException.class, () -> rest.getSearchFilterByPk(news));
 		assertEquals(List.of(new Pair<>("a", null), new Pair<>("b", "text b")), rest.getTextModules(new TextModuleSettings(E.SEARCHFILTER.getUID(),
