@@ -57,7 +57,7 @@ public class GeneratorActionVO implements Serializable {
 	}
 
 	/**
-	 * The target field of each source field.
+	 * The source field of each target field.
 	 */
 	public Map<UID, UID> getFields() {
 		return fields;

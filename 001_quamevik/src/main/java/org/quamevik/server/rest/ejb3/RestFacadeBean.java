@@ -1217,7 +1217,7 @@ public class RestFacadeBean {
 		Set<UID> grouping = new LinkedHashSet<>();
 		for (EntityObjectVO<UID> attribute : ajc$this.eoFacade.<UID>getEntityObjectsChunk(E.GENERATION_ATTRIBUTE.getUID(),
 				new CollectableSearchExpression(eq(E.GENERATION_ATTRIBUTE.generation, generation)), null, null)) {
-			fields.put(attribute.getFieldValue(E.GENERATION_ATTRIBUTE.sourceField), attribute.getFieldValue(E.GENERATION_ATTRIBUTE.targetField));
+			fields.put(attribute.getFieldValue(E.GENERATION_ATTRIBUTE.targetField), attribute.getFieldValue(E.GENERATION_ATTRIBUTE.sourceField));
 			if (Boolean.TRUE.equals(attribute.getFieldValue(E.GENERATION_ATTRIBUTE.group))) {
 				grouping.add(attribute.getFieldValue(E.GENERATION_ATTRIBUTE.sourceField));
 			}
@@ -1327,7 +1327,7 @@ public class RestFacadeBean {
 					.collect(Collectors.toList());
 			EntityObjectVO<Long> eo = new EntityObjectVO<>(target);
 			eoFacade.setDefaultValues(eo);
-			action.getFields().forEach((from, to) -> eo.setFieldValue((FieldMeta<Object>) target.getField(to), sources.get(0).getFieldValue(source.getField(from))));
+			action.getFields().forEach((to, from) -> eo.setFieldValue((FieldMeta<Object>) target.getField(to), sources.get(0).getFieldValue(source.getField(from))));
 			if (process != null) {
 				target.getFields().stream().filter(f -> E.PROCESS.getUID().equals(f.getForeignEntity())).forEach(f -> eo.setFieldUid(f.getUID(), process));
 			}

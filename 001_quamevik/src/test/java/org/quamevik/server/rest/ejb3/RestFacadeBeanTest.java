@@ -391,13 +391,16 @@ class RestFacadeBeanTest {
 		NucletEntityMeta offer = TestServer.define("restOffer", TestServer.field("name", String.class, null),
 				TestServer.field("customer", String.class, null), TestServer.field("state", UID.class, E.STATE.getUID()));
 		NucletEntityMeta order = TestServer.define("restOrder", TestServer.field("name", String.class, null),
-				TestServer.field("customer", String.class, null), TestServer.field("state", UID.class, E.STATE.getUID()));
+				TestServer.field("customer", String.class, null), TestServer.field("state", UID.class, E.STATE.getUID()),
+				TestServer.field("payer", String.class, null));
 		UID generation = insert(E.GENERATION, E.GENERATION.name, "order", E.GENERATION.sourceModule, offer.getUID(), E.GENERATION.targetModule,
 				order.getUID());
 		insert(E.GENERATION_ATTRIBUTE, E.GENERATION_ATTRIBUTE.generation, generation, E.GENERATION_ATTRIBUTE.sourceField,
 				field(offer, "customer").getUID(), E.GENERATION_ATTRIBUTE.targetField, field(order, "customer").getUID(), E.GENERATION_ATTRIBUTE.group, true);
 		insert(E.GENERATION_ATTRIBUTE, E.GENERATION_ATTRIBUTE.generation, generation, E.GENERATION_ATTRIBUTE.sourceField,
 				field(offer, "name").getUID(), E.GENERATION_ATTRIBUTE.targetField, field(order, "name").getUID(), E.GENERATION_ATTRIBUTE.group, false);
+		insert(E.GENERATION_ATTRIBUTE, E.GENERATION_ATTRIBUTE.generation, generation, E.GENERATION_ATTRIBUTE.sourceField,
+				field(offer, "customer").getUID(), E.GENERATION_ATTRIBUTE.targetField, field(order, "payer").getUID(), E.GENERATION_ATTRIBUTE.group, false);
 		insert(E.REPORT, E.REPORT.name, "offer sheet", E.REPORT.type, "PRINTOUT", E.REPORT.entity, offer.getUID());
 		TestServer.login("ada");
 		GenericObjectFacadeBean objects = TestServer.bean(GenericObjectFacadeBean.class);
@@ -419,6 +422,7 @@ class RestFacadeBeanTest {
 
 		List<EntityObjectVO<Long>> preview = rest.generateBo(generation, groups, null, null, null);
 		assertEquals(List.of("acme", "bolt"), preview.stream().map(eo -> eo.getFieldValue(field(order, "customer"))).collect(Collectors.toList()));
+		assertEquals(List.of("acme", "bolt"), preview.stream().map(eo -> eo.getFieldValue(field(order, "payer"))).collect(Collectors.toList()));
 		assertNull(preview.get(0).getPrimaryKey());
 		assertEquals(0L, rest.countEntityObjectRows(order.getUID(), null));
 		List<EntityObjectVO<Long>> saved = rest.generateBoWithoutRollback(generation, groups, null, null);
