@@ -77,6 +77,8 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 
 	@Autowired
 	private EventSupportFacadeBean eventSupport;
+	@Autowired
+	private PreferencesFacadeBean preferencesFacade;
 
 	/** The names of the field groups read so far, by UID. */
 	private final Map<UID, String> groupNames = new ConcurrentHashMap<>();
@@ -831,7 +833,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 		List<UID> preferences = EntityObjectProcessor.getIds(ajc$this.db(), E.PREFERENCE, CollectableSearchCondition.and(
 				CollectableSearchCondition.comparison(E.PREFERENCE.user.getUID(), Operator.EQUAL, users.get(0)),
 				CollectableSearchCondition.comparison(E.PREFERENCE.type.getUID(), Operator.EQUAL, preferenceKey)), null, null);
-		preferences.forEach(pk -> EntityObjectProcessor.delete(ajc$this.db(), E.PREFERENCE, pk));
+		ajc$this.preferencesFacade.deletePreference(preferences.toArray(new UID[0]));
 		return !preferences.isEmpty();
 	}
 }

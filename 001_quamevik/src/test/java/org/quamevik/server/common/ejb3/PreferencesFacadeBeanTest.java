@@ -193,6 +193,17 @@ class PreferencesFacadeBeanTest {
 	}
 
 	@Test
+	void preferencesClearedThroughTheEntityObjectFacadeTakeTheirSelectionsAlong() {
+		TestServer.login("ben");
+		UID layout = new UID("cleared layout");
+		preferences.selectPreference(insert("cleared", "old", "{}").getUID(), layout);
+		TestServer.bean(EntityObjectFacadeLocal.class).clearUserPreferences("table");
+		Preference fresh = insert("cleared", "new", "{}");
+		preferences.selectPreference(fresh.getUID(), layout);
+		assertEquals(List.of(fresh.getUID()), visible("cleared", true).stream().map(Preference::getUID).collect(Collectors.toList()));
+	}
+
+	@Test
 	void aSharedPreferenceIsSeenByTheRoleAndChangedOnlyByItsOwner() {
 		TestServer.login("ann");
 		Preference shared = insert("shares", "shared", "{\"a\":1}");
