@@ -1,6 +1,7 @@
 package org.quamevik.server.customcomp.resplan;
 
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -481,6 +482,6 @@ public class PlanningTableFacadeBean {
 
 	private static Date at(Date day, LocalTime time) {
 		ZoneId zone = ZoneId.systemDefault();
-		return Date.from(day.toInstant().atZone(zone).toLocalDate().atTime(time).atZone(zone).toInstant());
+		return Date.from(Instant.ofEpochMilli(day.getTime()).atZone(zone).toLocalDate().atTime(time).atZone(zone).toInstant());
 	}
 }

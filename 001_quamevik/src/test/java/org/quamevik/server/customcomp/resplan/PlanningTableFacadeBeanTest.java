@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import javax.sql.DataSource;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -27,12 +29,15 @@ import org.quamevik.common.customcomp.resplan.PlanEntry;
 import org.quamevik.common.customcomp.resplan.PlanningTable;
 import org.quamevik.common.customcomp.resplan.ResPlanConfigVO;
 import org.quamevik.common.dal.vo.EntityObjectVO;
+import org.quamevik.common.transport.vo.EntityMetaTransport;
 import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.common2.exception.CommonPermissionException;
 import org.quamevik.common2.interval.Interval;
 import org.quamevik.server.TestServer;
 import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
+import org.quamevik.server.masterdata.ejb3.MetaDataFacadeBean;
 import org.quamevik.server.security.UserFacadeLocal;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * A planning table over rooms, which are news without predecessor: the news that name a room as
@@ -189,6 +194,28 @@ class PlanningTableFacadeBeanTest {
 		assertEquals(backup, evening.get(0).getId());
 		assertEquals(date(3, 15, 18, 30), evening.get(0).getInterval().getFrom());
 		assertTrue(bean.getMilestonesForPlanElement(starts, morning, false, new UID(), null, null).isEmpty());
+	}
+
+	@Test
+	void anEntryOfAViewWithADateColumnIsPlanned() {
+		JdbcTemplate jdbc = new JdbcTemplate(TestServer.bean(DataSource.class));
+		jdbc.execute("CREATE TABLE T_TRIPS (C_ID BIGINT, C_CREATED_AT TIMESTAMP, C_CREATED_BY VARCHAR, C_CHANGED_AT TIMESTAMP,"
+				+ " C_CHANGED_BY VARCHAR, C_VERSION INT, C_ROOM VARCHAR(128), C_DAY DATE)");
+		jdbc.update("INSERT INTO T_TRIPS (C_ID, C_VERSION, C_ROOM, C_DAY) VALUES (1, 1, ?, DATE '2030-01-10')", roomA.getString());
+		jdbc.execute("CREATE VIEW V_TRIPS AS SELECT * FROM T_TRIPS");
+		MetaDataFacadeBean meta = TestServer.bean(MetaDataFacadeBean.class);
+		EntityObjectVO<UID> entity = new EntityObjectVO<>(E.ENTITY);
+		entity.setFieldValue(E.ENTITY.entity, "trip");
+		entity.setFieldValue(E.ENTITY.virtualentity, "V_TRIPS");
+		EntityMeta<?> trips = meta.getEntityMeta(meta.createOrModifyEntity(new EntityMetaTransport(entity, meta.getVirtualEntityFields("V_TRIPS")),
+				null, false, null));
+		UID role = TestServer.bean(UserFacadeLocal.class).getAllRolesForUser("planner").keySet().iterator().next();
+		insert(E.ROLE_MODULE, E.ROLE_MODULE.role, role, E.ROLE_MODULE.entity, trips.getUID(), E.ROLE_MODULE.permission, 1);
+		PlanElement days = new PlanElement(PlanElement.Type.MILESTONE, trips.getUID(), trips.getField("room").getUID(),
+				trips.getField("day").getUID(), null);
+		TestServer.login("planner");
+		List<PlanEntry> entries = bean.getMilestonesForPlanElement(days, JANUARY, false, null, null, null);
+		assertEquals(List.of(1L), entries.stream().map(PlanEntry::getId).collect(Collectors.toList()));
 	}
 
 	@Test
