@@ -67,6 +67,7 @@ import org.quamevik.server.masterdata.ejb3.MasterDataFacadeBean;
 import org.quamevik.server.masterdata.ejb3.MetaDataFacadeBean;
 import org.quamevik.server.report.ejb3.ExtendedDatasourceFacadeBean;
 import org.quamevik.server.security.UserFacadeLocal;
+import org.quamevik.server.statemodel.ejb3.StateFacadeBean;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -169,6 +170,8 @@ public class ConsoleFacadeBean {
 	private WebAddonFacade webAddonFacade;
 	@Autowired
 	private EventSupportFacadeBean eventSupportFacade;
+	@Autowired
+	private StateFacadeBean stateFacade;
 
 	public ConsoleFacadeBean(SpringDataBaseHelper dataBaseHelper, DataSource dataSource) {
 		this.dataBaseHelper = dataBaseHelper;
@@ -261,9 +264,10 @@ public class ConsoleFacadeBean {
 
 	/**
 	 * Empties the server's caches: the users and their rights, the texts, the entities defined at
-	 * run time, the processes and the names of the field groups.
+	 * run time, the processes, the names of the field groups and the roles of the state transitions.
 	 */
 	static void invalidateAllCaches_aroundBody6(ConsoleFacadeBean ajc$this) {
+		ajc$this.stateFacade.invalidateCache();
 		ajc$this.userFacade.evictCaches();
 		ajc$this.localeFacade.notifyLocalizationChanged();
 		ajc$this.metaDataFacade.invalidateServerMetadata();

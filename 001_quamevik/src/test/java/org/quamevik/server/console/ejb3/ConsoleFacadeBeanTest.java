@@ -39,6 +39,7 @@ import org.quamevik.common.NucletEntityMeta;
 import org.quamevik.common.ParameterProvider;
 import org.quamevik.common.Priority;
 import org.quamevik.common.UID;
+import org.quamevik.common.UsageCriteria;
 import org.quamevik.common.dal.vo.EntityObjectVO;
 import org.quamevik.common.report.valueobject.DatasourceVO;
 import org.quamevik.common.report.valueobject.DatasourceVO.DataSourceType;
@@ -54,6 +55,7 @@ import org.quamevik.server.report.ejb3.ExtendedDatasourceFacadeBean;
 import org.quamevik.server.rest.misc.QuamevikWebException;
 import org.quamevik.server.security.RemoteAuthenticationManager;
 import org.quamevik.server.security.UserFacadeLocal;
+import org.quamevik.server.statemodel.ejb3.StateFacadeBean;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 class ConsoleFacadeBeanTest {
@@ -121,6 +123,22 @@ class ConsoleFacadeBeanTest {
 		assertEquals("carl@example.org", users.getByUserName("carl").getEmail());
 		console.invalidateAllCaches();
 		assertEquals("carl@example.com", users.getByUserName("carl").getEmail());
+
+		// the roles that may take a state transition, read again once the caches are emptied
+		TestServer.createUser("tess", "secret", "Login");
+		UID model = insert(E.STATEMODEL, E.STATEMODEL.name, "orders").getPrimaryKey();
+		UID draft = insert(E.STATE, E.STATE.name, "draft", E.STATE.numeral, 10, E.STATE.model, model).getPrimaryKey();
+		UID sent = insert(E.STATE, E.STATE.name, "sent", E.STATE.numeral, 20, E.STATE.model, model).getPrimaryKey();
+		UID send = insert(E.STATETRANSITION, E.STATETRANSITION.state1, draft, E.STATETRANSITION.state2, sent).getPrimaryKey();
+		UsageCriteria usage = new UsageCriteria(insert(E.STATEMODELUSAGE, E.STATEMODELUSAGE.model, model, E.STATEMODELUSAGE.entity, new UID())
+				.getFieldValue(E.STATEMODELUSAGE.entity), null, draft, null);
+		StateFacadeBean states = TestServer.bean(StateFacadeBean.class);
+		TestServer.login("tess");
+		assertTrue(states.getSubsequentStates(usage, false, null).isEmpty());
+		insert(E.ROLE_TRANSITION, E.ROLE_TRANSITION.role, users.getAllRolesForUser("tess").keySet().iterator().next(), E.ROLE_TRANSITION.transition, send);
+		console.invalidateAllCaches();
+		assertEquals(sent, states.getSubsequentStates(usage, false, null).get(0).getPrimaryKey());
+		TestServer.login("admin", "Login");
 
 		assertTrue(console.gatDalMemoryLoad().matches("\\d+ MB used of \\d+ MB .*"));
 		assertTrue(console.freeDalMemory().startsWith("Freed "));
