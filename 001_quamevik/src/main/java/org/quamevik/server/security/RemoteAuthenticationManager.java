@@ -77,6 +77,15 @@ public class RemoteAuthenticationManager implements org.quamevik.common.security
 	 * @return granted authorities of the user
 	 * @throws AuthenticationException if credentials could not be authenticated
 	 */
+	/**
+	 * During maintenance only the users named for it may log in; any other is answered 503.
+	 */
+	public void checkMaintenance(String username) {
+		String maintenance = parameterProvider.getValue("MAINTENANCE_MODE");
+		if (maintenance != null && Arrays.stream(maintenance.split(",")).noneMatch(user -> user.trim().equalsIgnoreCase(username)))
+			throw new QuamevikWebException(Response.status(503).entity("Maintenance").type(MediaType.TEXT_PLAIN).build());
+	}
+
 	@Override
 	public Collection<? extends GrantedAuthority> attemptAuthentication(String username, String password)
 	throws RemoteAuthenticationException {
@@ -92,10 +101,7 @@ public class RemoteAuthenticationManager implements org.quamevik.common.security
 		if(!parameterProvider.isEnabled("SECURITY_PASSWORD_BASED_AUTHENTICATION_ALLOWED", true))
 			throw new QuamevikPasswordBasedLoginForbiddenException();
 
-		// during maintenance only the users named for it may log in
-		String maintenance = parameterProvider.getValue("MAINTENANCE_MODE");
-		if (maintenance != null && Arrays.stream(maintenance.split(",")).noneMatch(user -> user.trim().equalsIgnoreCase(username)))
-			throw new QuamevikWebException(Response.status(503).entity("Maintenance").type(MediaType.TEXT_PLAIN).build());
+		checkMaintenance(username);
 
 		try {
 			final Authentication result = this.authenticationManager.authenticate(request);

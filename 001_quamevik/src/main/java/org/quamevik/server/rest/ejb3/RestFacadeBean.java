@@ -428,6 +428,7 @@ public class RestFacadeBean {
 		if (!user.isEnabled() || !user.isAccountNonLocked()) {
 			throw new QuamevikBadCredentialsException("invalid.login.exception");
 		}
+		ajc$this.authenticationManager.checkMaintenance(user.getUsername());
 		QuamevikRuleBasedAuthenticationToken token = new QuamevikRuleBasedAuthenticationToken(user.getUsername(), user.getAuthorities());
 		ajc$this.login(sessionId, token, headers, mandator, dataLanguage);
 		return token;

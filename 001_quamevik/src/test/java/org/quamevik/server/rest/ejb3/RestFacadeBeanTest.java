@@ -484,6 +484,8 @@ class RestFacadeBeanTest {
 		assertThrows(CommonPermissionException.class, () -> rest.executeManagementConsole("getMaintenanceMode", null));
 		TestServer.login("ada");
 		assertEquals("on, log-in for: ada,rosa", rest.executeManagementConsole("startMaintenance", " ada  rosa "));
+		rest.executeManagementConsole("startMaintenance", "ada");
+		assertEquals(503, status(assertThrows(QuamevikWebException.class, () -> login("rosa", "s10"))));
 		assertNull(rest.executeManagementConsole("stopMaintenance", null));
 		assertEquals("off", rest.executeManagementConsole("getMaintenanceMode", ""));
 		assertThrows(CommonFinderException.class, () -> rest.executeManagementConsole("reboot", null));
