@@ -49,13 +49,17 @@ import org.quamevik.server.dblayer.statements.DbStructureChange;
 import org.quamevik.server.dblayer.statements.DbUpdateStatement;
 import org.quamevik.server.dblayer.structure.DbColumn;
 import org.quamevik.server.dblayer.structure.DbNullable;
+import org.quamevik.server.eventsupport.ejb3.EventSupportFacadeBean;
 import org.quamevik.server.masterdata.DataLanguageService;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.dao.DataAccessException;
 import org.springframework.jdbc.core.ConnectionCallback;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Facade for the metadata: the entities defined at run time ({@link NucletEntityMeta}), stored in
@@ -83,8 +87,28 @@ public class MetaDataFacadeBean implements MetaProvider {
 		this.dataLanguageService = dataLanguageService;
 	}
 
+	@Autowired
+	private EventSupportFacadeBean eventSupport;
+
 	private DbAccess db() {
 		return dataBaseHelper.getDbAccess();
+	}
+
+	/**
+	 * Tells the server code that the entity's metadata changed, once the change is committed, so
+	 * that its business object is generated anew.
+	 */
+	private void invalidateServerCode(EntityMeta<?> entity) {
+		if (!TransactionSynchronizationManager.isSynchronizationActive()) {
+			eventSupport.invalidateCaches(entity);
+			return;
+		}
+		TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+			@Override
+			public void afterCommit() {
+				eventSupport.invalidateCaches(entity);
+			}
+		});
 	}
 
 	/**
@@ -325,6 +349,7 @@ public class MetaDataFacadeBean implements MetaProvider {
 		ajc$this.eoFacade.removeEntity(E.ENTITY.getUID(), uid);
 		self().clearAndDropTableWithNewTransaction(uid);
 		NucletEntityMeta.unregister(uid);
+		ajc$this.invalidateServerCode(entity);
 	}
 
 	/**
@@ -463,6 +488,7 @@ public class MetaDataFacadeBean implements MetaProvider {
 				new FillLocalizedDataWithFlagTask(ajc$this, newTable, meta, transFields, language).run();
 			}
 		}
+		ajc$this.invalidateServerCode(meta);
 		return uid;
 	}
 

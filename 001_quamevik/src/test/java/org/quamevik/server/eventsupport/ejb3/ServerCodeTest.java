@@ -128,9 +128,9 @@ class ServerCodeTest {
 
 	@Test
 	void aRuleSavesThroughTheBusinessObjectOfAnEntityDefinedAtRunTime() throws BusinessException {
+		facade.createBusinessObjects();
 		EntityMeta<?> order = TestServer.define("customerOrder", TestServer.field("name", String.class, null),
 				TestServer.field("customer", UID.class, E.USER.getUID()));
-		facade.createBusinessObjects();
 		store("OrderRule", "package org.example.rules;\n\nimport org.quamevik.businessobject.CustomerOrder;\n\n"
 				+ "public class OrderRule implements org.quamevik.api.rule.InsertRule {\n"
 				+ "\tpublic void insert(org.quamevik.api.context.InsertContext context) throws org.quamevik.api.exception.BusinessException {\n"
