@@ -517,6 +517,9 @@ public class MetaDataFacadeBean implements MetaProvider {
 						: new DbColumn(column.getUID(), column.getTable(), column.getColumnName(), column.getColumnType(), DbNullable.NULL, null, column.getOrder());
 				SchemaUtils.modify(oldColumn, column, alterType).forEach(db::execute);
 			}
+			if (!records.containsKey(field.getUID())) {
+				continue; // a field the transport leaves out keeps its constraint
+			}
 			String constraint = meta.getDbTable() + "_" + column.getColumnName() + "_UNIQUE";
 			db.execute(new DbStructureChange(Boolean.TRUE.equals(records.get(field.getUID()).getFieldValue(E.ENTITYFIELD.unique))
 					? "ALTER TABLE " + meta.getDbTable() + " ADD CONSTRAINT IF NOT EXISTS " + constraint + " UNIQUE (" + column.getColumnName() + ")"

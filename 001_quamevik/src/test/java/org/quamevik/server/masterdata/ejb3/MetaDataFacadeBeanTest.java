@@ -107,6 +107,16 @@ class MetaDataFacadeBeanTest {
 	}
 
 	@Test
+	void aFieldIsAddedByATransportOfItAloneThatRefersToItsOwnEntity() {
+		NucletEntityMeta category = define("category", field("name", String.class, true));
+		EntityObjectVO<UID> parent = field("parent", Long.class, true);
+		parent.setFieldValue(E.ENTITYFIELD.foreignentity, category.getUID());
+		meta.createOrModifyEntity(new EntityMetaTransport(eos.get(E.ENTITY.getUID(), category.getUID()), Collections.singletonList(parent)), null, false, null);
+		assertEquals(category.getUID(), meta.getEntityMeta(category.getUID()).getField("parent").getForeignEntity());
+		assertEquals(2, meta.getEntityMeta(category.getUID()).getFields().size());
+	}
+
+	@Test
 	void theChecksAnswerFromTheDataThatIsThere() {
 		NucletEntityMeta box = define("box", field("label", String.class, true), field("code", String.class, true));
 		UID label = box.getField("label").getUID();
