@@ -337,7 +337,7 @@ public class MetaDataFacadeBean implements MetaProvider {
 		UID uid = entity.getUID();
 		NucletEntityMeta languageEntity = ((NucletEntityMeta) entity).getLanguageEntity();
 		for (FieldMeta<?> reference : EntityObjectProcessor.getDependentFields(uid)) {
-			if (languageEntity == null || !languageEntity.getUID().equals(reference.getEntity())) {
+			if (!uid.equals(reference.getEntity()) && (languageEntity == null || !languageEntity.getUID().equals(reference.getEntity()))) {
 				throw new CommonBusinessException("Entity " + entity + " can not be removed: " + reference + " of " + entity(reference.getEntity()) + " refers to it");
 			}
 		}

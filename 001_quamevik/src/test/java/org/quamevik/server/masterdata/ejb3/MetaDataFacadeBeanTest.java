@@ -107,13 +107,15 @@ class MetaDataFacadeBeanTest {
 	}
 
 	@Test
-	void aFieldIsAddedByATransportOfItAloneThatRefersToItsOwnEntity() {
+	void aFieldThatRefersToItsOwnEntityIsAddedByATransportOfItAloneAndTheEntityRemoved() {
 		NucletEntityMeta category = define("category", field("name", String.class, true));
 		EntityObjectVO<UID> parent = field("parent", Long.class, true);
 		parent.setFieldValue(E.ENTITYFIELD.foreignentity, category.getUID());
 		meta.createOrModifyEntity(new EntityMetaTransport(eos.get(E.ENTITY.getUID(), category.getUID()), Collections.singletonList(parent)), null, false, null);
 		assertEquals(category.getUID(), meta.getEntityMeta(category.getUID()).getField("parent").getForeignEntity());
 		assertEquals(2, meta.getEntityMeta(category.getUID()).getFields().size());
+		meta.removeEntity(category.getUID(), false);
+		assertFalse(meta.getDBTables().contains("T_CATEGORY"));
 	}
 
 	@Test
