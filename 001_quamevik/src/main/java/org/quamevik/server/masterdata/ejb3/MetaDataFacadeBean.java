@@ -656,7 +656,8 @@ public class MetaDataFacadeBean implements MetaProvider {
 
 	/**
 	 * Copies the rows of a table of another database into the entity, as new records: each field
-	 * takes the column of its name. Returns the number of records.
+	 * takes the column of its name, else that of its name with the prefix "C_", as transformTable
+	 * names the fields. Returns the number of records.
 	 */
 	public int transferTable(String url, String user, String password, String schema, String table, UID entity) {
 		return (Integer) AjcClosures.run(new TransferTableClosure(new Object[] { this, url, user, password, schema, table, entity }));
@@ -678,7 +679,8 @@ public class MetaDataFacadeBean implements MetaProvider {
 				}
 				EntityObjectVO<Object> eo = new EntityObjectVO<>(meta);
 				for (FieldMeta<?> field : meta.getFields()) {
-					eo.setFieldValue((FieldMeta<Object>) field, DbAccess.convert(row.get(field.getFieldName().toUpperCase()), field.getJavaClass()));
+					String column = field.getFieldName().toUpperCase();
+					eo.setFieldValue((FieldMeta<Object>) field, DbAccess.convert(row.containsKey(column) ? row.get(column) : row.get("C_" + column), field.getJavaClass()));
 				}
 				ajc$this.eoFacade.insert(eo);
 				count++;

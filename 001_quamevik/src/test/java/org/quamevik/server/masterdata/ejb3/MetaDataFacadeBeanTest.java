@@ -177,17 +177,18 @@ class MetaDataFacadeBeanTest {
 	void aTableOfAnotherDatabaseBecomesAnEntityWithItsRows() throws Exception {
 		String url = "jdbc:h2:mem:other;DB_CLOSE_DELAY=-1";
 		try (Connection con = DriverManager.getConnection(url, "sa", ""); Statement st = con.createStatement()) {
-			st.execute("CREATE TABLE CUSTOMER (ID INT PRIMARY KEY, NAME VARCHAR(40) NOT NULL, SINCE DATE)");
-			st.execute("INSERT INTO CUSTOMER VALUES (1, 'Ann', DATE '2020-01-02'), (2, 'Bob', NULL)");
+			st.execute("CREATE TABLE CUSTOMER (ID INT PRIMARY KEY, NAME VARCHAR(40) NOT NULL, SINCE DATE, C_CITY VARCHAR(20))");
+			st.execute("INSERT INTO CUSTOMER VALUES (1, 'Ann', DATE '2020-01-02', 'Oslo'), (2, 'Bob', NULL, NULL)");
 		}
 		assertEquals(Collections.singletonList("CUSTOMER"), meta.getTablesFromSchema(url, "sa", "", "PUBLIC"));
 		EntityMetaTransport transport = meta.transformTable(url, "sa", "", "PUBLIC", "CUSTOMER");
-		assertEquals(Arrays.asList("name", "since"), transport.getFields().stream().map(f -> f.getFieldValue(E.ENTITYFIELD.field)).collect(Collectors.toList()));
+		assertEquals(Arrays.asList("name", "since", "city"), transport.getFields().stream().map(f -> f.getFieldValue(E.ENTITYFIELD.field)).collect(Collectors.toList()));
 		UID customer = meta.createOrModifyEntity(transport, null, false, null);
 		assertEquals(2, meta.transferTable(url, "sa", "", "PUBLIC", "CUSTOMER", customer));
 		List<String> names = new ArrayList<>();
-		eos.getEntityObjectsChunkNoCheck(customer, null, null, "name").forEach(eo -> names.add((String) eo.getFieldValue(meta.getEntityMeta(customer).getField("name"))));
-		assertEquals(Arrays.asList("Ann", "Bob"), names);
+		eos.getEntityObjectsChunkNoCheck(customer, null, null, "name").forEach(eo -> names.add((String) eo.getFieldValue(meta.getEntityMeta(customer).getField("name"))
+				+ " " + eo.getFieldValue(meta.getEntityMeta(customer).getField("city"))));
+		assertEquals(Arrays.asList("Ann Oslo", "Bob null"), names);
 		assertThrows(CommonBusinessException.class, () -> meta.getTablesFromSchema("jdbc:none:other", "sa", "", "PUBLIC"));
 	}
 
