@@ -515,13 +515,17 @@ public class MasterDataFacadeBean implements BeanFactoryAware, EntityFacadeBean 
 
 	/**
 	 * Tells the clients, once the transaction has committed, that the records of the entity
-	 * changed: the entity's UID on the topic {@value #TOPIC_MASTERDATA}, to every user.
+	 * changed: the entity's UID on the topic {@value #TOPIC_MASTERDATA}, to every user. A change of
+	 * processes empties the cache of the processes.
 	 */
 	public void notifyClients(UID entity) {
 		AjcClosures.run(new MasterDataFacadeBean$AjcClosure71(new Object[] { this, entity }));
 	}
 
 	static void notifyClients_aroundBody70(MasterDataFacadeBean ajc$this, UID entity) {
+		if (E.PROCESS.getUID().equals(entity)) {
+			ajc$this.processes.clear();
+		}
 		QuamevikJMSUtils.sendObjectMessageAfterCommit(entity, TOPIC_MASTERDATA, null);
 	}
 

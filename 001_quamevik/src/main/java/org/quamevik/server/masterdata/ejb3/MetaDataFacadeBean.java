@@ -826,5 +826,6 @@ public class MetaDataFacadeBean implements MetaProvider {
 			}
 		}
 		ajc$this.eoFacade.removeEntity(E.PROCESS.getUID(), process.getPrimaryKey());
+		SpringApplicationContextHolder.getBean(MasterDataFacadeBean.class).evictProcessesFromCache(entity.getUID());
 	}
 }

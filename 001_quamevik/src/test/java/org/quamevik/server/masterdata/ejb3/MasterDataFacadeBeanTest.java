@@ -234,6 +234,12 @@ class MasterDataFacadeBeanTest {
 		eos.removeEntity(E.PROCESS.getUID(), second.getPrimaryKey());
 		facade.evictAllProcessesFromCache();
 		assertEquals(1, facade.getProcessByEntity(invoice.getUID(), true).size());
+
+		second.setPrimaryKey(null);
+		MasterDataVO<Object> created = facade.create(new MasterDataVO<>(second), null);
+		assertEquals(2, facade.getProcessByEntity(invoice.getUID(), true).size());
+		TestServer.bean(MetaDataFacadeBean.class).tryRemoveProcess(eos.get(E.PROCESS.getUID(), (UID) created.getPrimaryKey()));
+		assertEquals(1, facade.getProcessByEntity(invoice.getUID(), true).size());
 	}
 
 	@Test
