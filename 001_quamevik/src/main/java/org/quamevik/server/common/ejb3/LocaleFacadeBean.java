@@ -52,16 +52,22 @@ public class LocaleFacadeBean implements LocaleFacadeLocal {
 		return bundles.computeIfAbsent(locale, this::readResourceBundle);
 	}
 
-	private ResourceBundle readResourceBundle(Locale locale) {
+	@Override
+	public UID getLocalization(Locale locale) {
 		DbAccess dbAccess = dataBaseHelper.getDbAccess();
-		DbQueryBuilder builder = dbAccess.getQueryBuilder();
-		DbQuery<DbTuple> qLocalization = builder.createTupleQuery();
+		DbQuery<DbTuple> qLocalization = dbAccess.getQueryBuilder().createTupleQuery();
 		DbFrom<UID> fromLocalization = qLocalization.from(E.LOCALIZATION);
 		qLocalization.multiselect(fromLocalization.basePk(), fromLocalization.baseColumn(E.LOCALIZATION.locale));
-		UID localization = dbAccess.executeQuery(qLocalization).stream()
+		return dbAccess.executeQuery(qLocalization).stream()
 				.filter(t -> Locale.forLanguageTag(t.get(E.LOCALIZATION.locale)).getLanguage().equals(locale.getLanguage()))
 				.min(Comparator.comparing(t -> t.get(E.LOCALIZATION.locale).equals(locale.toLanguageTag()) ? 0 : 1))
 				.map(t -> t.get(E.LOCALIZATION.getPk())).orElse(null);
+	}
+
+	private ResourceBundle readResourceBundle(Locale locale) {
+		DbAccess dbAccess = dataBaseHelper.getDbAccess();
+		DbQueryBuilder builder = dbAccess.getQueryBuilder();
+		UID localization = getLocalization(locale);
 
 		DbQuery<DbTuple> qText = builder.createTupleQuery();
 		DbFrom<Long> fromText = qText.from(E.LOCALIZATION_TEXT);

@@ -17,6 +17,12 @@ public interface LocaleFacadeLocal {
 	ResourceBundle getResourceBundle(Locale locale);
 
 	/**
+	 * The localization of the locale; of its language when none has the locale itself; null when
+	 * there is none.
+	 */
+	UID getLocalization(Locale locale);
+
+	/**
 	 * The locale of the current user's request.
 	 */
 	Locale getUserLocale();

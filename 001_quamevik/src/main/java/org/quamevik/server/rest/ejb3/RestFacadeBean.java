@@ -69,6 +69,7 @@ import org.quamevik.server.common.QuamevikUserDetailsContextHolder;
 import org.quamevik.server.common.SecurityCache;
 import org.quamevik.server.common.ejb3.EntityObjectFacadeBean;
 import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
+import org.quamevik.server.common.ejb3.LocaleFacadeLocal;
 import org.quamevik.server.common.ejb3.SecurityFacadeBean;
 import org.quamevik.server.console.ejb3.ConsoleFacadeBean;
 import org.quamevik.server.customcomp.resplan.PlanningTableFacadeBean;
@@ -164,6 +165,8 @@ public class RestFacadeBean {
 	private GenericObjectFacadeBean goFacade;
 	@Autowired
 	private StateFacadeBean stateFacade;
+	@Autowired
+	private LocaleFacadeLocal localeFacade;
 	@Autowired
 	private ExtendedDatasourceFacadeBean dsFacade;
 	@Autowired
@@ -1805,10 +1808,8 @@ public class RestFacadeBean {
 	 * language, that of the locale itself first; null for none.
 	 */
 	static EntityObjectVO<UID> getCurrentLocaleInfo_aroundBody260(RestFacadeBean ajc$this) {
-		Locale locale = LocaleContextHolder.getLocale();
-		return ajc$this.eoFacade.<UID>getEntityObjectsChunk(E.LOCALIZATION.getUID(), null, null, null).stream()
-				.filter(l -> Locale.forLanguageTag(l.getFieldValue(E.LOCALIZATION.locale)).getLanguage().equals(locale.getLanguage()))
-				.min(Comparator.comparing(l -> l.getFieldValue(E.LOCALIZATION.locale).equals(locale.toLanguageTag()) ? 0 : 1)).orElse(null);
+		UID localization = ajc$this.localeFacade.getLocalization(LocaleContextHolder.getLocale());
+		return localization == null ? null : ajc$this.eoFacade.get(E.LOCALIZATION.getUID(), localization);
 	}
 
 	public Locale getCurrentLocale() {
