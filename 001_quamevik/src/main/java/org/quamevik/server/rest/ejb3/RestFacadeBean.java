@@ -437,6 +437,7 @@ public class RestFacadeBean {
 		return token;
 	}
 
+	@Transactional(noRollbackFor = QuamevikWebException.class)
 	public void refreshRuleBasedAuthentication(QuamevikRuleBasedAuthenticationToken token, HttpHeaders headers, UriInfo uriInfo,
 			String sessionId, String remoteAddress, String mandator, String dataLanguage) {
 		AjcClosures.run(new RestFacadeBean$AjcClosure23(new Object[] { this, token, headers, uriInfo, sessionId, remoteAddress, mandator,
@@ -445,8 +446,8 @@ public class RestFacadeBean {
 
 	/**
 	 * Asks the authentication rules whether the token's user is still authenticated: if not, the
-	 * token no longer is, its session is closed and the request answered 401; if so, a session
-	 * under the id opens for it again where none is open.
+	 * token no longer is, its session is closed (its log-out written stays) and the request
+	 * answered 401; if so, a session under the id opens for it again where none is open.
 	 */
 	static void refreshRuleBasedAuthentication_aroundBody22(RestFacadeBean ajc$this, QuamevikRuleBasedAuthenticationToken token,
 			HttpHeaders headers, UriInfo uriInfo, String sessionId, String remoteAddress, String mandator, String dataLanguage) {
@@ -481,15 +482,15 @@ public class RestFacadeBean {
 	/**
 	 * Puts the user of the session, his mandator, data language and locale on the thread; a
 	 * session that no user is logged in to is answered 401, and one whose log-out the protocol
-	 * has (as the management console ends a user's sessions) is closed.
+	 * has (as the management console ends a user's sessions), or whose entry it lost, is closed.
 	 */
 	static SessionContext validateSessionAuthenticationAndInitUserContext_aroundBody26(RestFacadeBean ajc$this, String sessionId) {
 		SessionContext session = ajc$this.session(sessionId);
 		if (session.getAuthentication() instanceof AnonymousAuthenticationToken || !session.getAuthentication().isAuthenticated()) {
 			throw unauthorized();
 		}
-		if (session.getProtocolId() != null
-				&& ajc$this.eoFacade.<Long>get(E.SESSION.getUID(), session.getProtocolId()).getFieldValue(E.SESSION.logoutAt) != null) {
+		EntityObjectVO<Long> protocol = session.getProtocolId() == null ? null : ajc$this.eoFacade.get(E.SESSION.getUID(), session.getProtocolId());
+		if (session.getProtocolId() != null && (protocol == null || protocol.getFieldValue(E.SESSION.logoutAt) != null)) {
 			ajc$this.sessions.remove(sessionId);
 			throw unauthorized();
 		}

@@ -2,6 +2,7 @@ package org.quamevik.server.rest.ejb3;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -195,9 +196,11 @@ class RestFacadeBeanTest {
 		assertEquals("rosa", rest.getSessionContext("s3").getUsername());
 
 		token.setDetails("s3");
+		Long protocol = rest.getSessionContext("s3").getProtocolId();
 		assertEquals(401, status(assertThrows(QuamevikWebException.class,
 				() -> rest.refreshRuleBasedAuthentication(token, headers("rosa"), uri("revoked"), "s3", "127.0.0.1", null, null))));
 		assertFalse(token.isAuthenticated());
+		assertNotNull(eoFacade.<Long>get(E.SESSION.getUID(), protocol).getFieldValue(E.SESSION.logoutAt));
 		assertThrows(QuamevikWebException.class, () -> rest.getSessionContext("s3"));
 
 		login("rosa", "s6");
@@ -515,8 +518,11 @@ class RestFacadeBeanTest {
 		TestServer.login("ada");
 		InputStream script = rest.importOrExportDatabase(null);
 		UID later = insert(E.RESOURCE, E.RESOURCE.name, "later");
+		login("rosa", "s9");
+		TestServer.login("ada");
 		assertNull(rest.importOrExportDatabase(script));
 		assertNull(eoFacade.get(RESOURCE, later));
+		assertEquals(401, status(assertThrows(QuamevikWebException.class, () -> rest.validateSessionAuthenticationAndInitUserContext("s9"))));
 		TestServer.login("rosa", "Login");
 		assertThrows(CommonPermissionException.class, () -> rest.importOrExportDatabase(null));
 	}
