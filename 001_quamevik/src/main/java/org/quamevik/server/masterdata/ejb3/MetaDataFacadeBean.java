@@ -147,7 +147,8 @@ public class MetaDataFacadeBean implements MetaProvider {
 	}
 
 	/**
-	 * The entity with its fields as stored, registered anew.
+	 * The entity with its fields as stored, registered anew; if the transaction is rolled back, the
+	 * entities are read anew from the database, so that a refused change leaves nothing registered.
 	 */
 	private NucletEntityMeta load(UID entity) {
 		EntityObjectVO<UID> record = EntityObjectProcessor.get(db(), E.ENTITY, entity);
@@ -156,6 +157,16 @@ public class MetaDataFacadeBean implements MetaProvider {
 		}
 		NucletEntityMeta meta = NucletEntityMeta.of(record, search(E.ENTITYFIELD, equal(E.ENTITYFIELD.entity, entity)));
 		NucletEntityMeta.register(meta);
+		if (TransactionSynchronizationManager.isSynchronizationActive()) {
+			TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+				@Override
+				public void afterCompletion(int status) {
+					if (status != STATUS_COMMITTED) {
+						self().revalidateCachesInNewTransaction();
+					}
+				}
+			});
+		}
 		return meta;
 	}
 

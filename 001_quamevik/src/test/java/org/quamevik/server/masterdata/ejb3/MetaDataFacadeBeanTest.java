@@ -228,6 +228,8 @@ class MetaDataFacadeBeanTest {
 	void unknownEntitiesAndRefusedChangesOfColumns() {
 		assertThrows(CommonFinderException.class, () -> meta.getEntityMeta(new UID("none")));
 		assertThrows(CommonBusinessException.class, () -> meta.removeEntity(E.NEWS.getUID(), false));
+		assertThrows(RuntimeException.class, () -> define("drv pot", field("name", String.class, true)));
+		assertFalse(meta.getAllEntities().stream().anyMatch(e -> "drv pot".equals(e.getEntityName())));
 
 		NucletEntityMeta pet = define("pet", field("name", String.class, true), field("chip", String.class, true));
 		insert(pet, "chip", "1");
