@@ -17,13 +17,16 @@ import org.quamevik.common.SF;
 import org.quamevik.common.UID;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
 import org.quamevik.common.dal.vo.EntityObjectVO;
+import org.quamevik.common.dblayer.JoinType;
 import org.quamevik.common2.exception.CommonBusinessException;
 import org.quamevik.server.dblayer.DbAccess;
 import org.quamevik.server.dblayer.DbTuple;
 import org.quamevik.server.dblayer.expression.DbCurrentDateTime;
 import org.quamevik.server.dblayer.expression.DbIncrement;
 import org.quamevik.server.dblayer.query.DbCondition;
+import org.quamevik.server.dblayer.query.DbExpression;
 import org.quamevik.server.dblayer.query.DbFrom;
+import org.quamevik.server.dblayer.query.DbJoin;
 import org.quamevik.server.dblayer.query.DbOrder;
 import org.quamevik.server.dblayer.query.DbQuery;
 import org.quamevik.server.dblayer.query.DbQueryBuilder;
@@ -96,7 +99,8 @@ public final class EntityObjectProcessor {
 		selected.add(entity.getChangedBy());
 		entity.getFields().stream().filter(f -> fields == null || fields.contains(f.getUID())).forEach(selected::add);
 		List<DbSelection<?>> selections = new ArrayList<>();
-		selected.forEach(f -> selections.add(from.baseColumn(f)));
+		selected.forEach(f -> selections.add(f == E.LOCALIZATION_TEXT.parent ? parentText(builder, from, E.LOCALIZATION_TEXT.text)
+				: f == E.LOCALIZATION_TEXT.parentHash ? parentText(builder, from, E.LOCALIZATION_TEXT.hash) : from.baseColumn(f)));
 		selections.add(from.baseColumn(SF.VERSION));
 		query.multiselect(selections);
 		restrict(builder, query, from, condition, sort);
@@ -113,6 +117,20 @@ public final class EntityObjectProcessor {
 			result.add(eo);
 		}
 		return result;
+	}
+
+	/**
+	 * The column of a localization text's parent: the text with the same key in the parent
+	 * localization of its localization.
+	 */
+	private static DbExpression<String> parentText(DbQueryBuilder builder, DbFrom<?> text, FieldMeta<String> column) {
+		DbQuery<String> query = builder.createQuery(String.class);
+		DbFrom<Long> parent = query.from(E.LOCALIZATION_TEXT, "p");
+		DbJoin<UID> localization = parent.join(E.LOCALIZATION, JoinType.INNER, "l").on(E.LOCALIZATION_TEXT.localization, E.LOCALIZATION.parent);
+		query.select(parent.baseColumn(column)).maxResults(1);
+		query.where(builder.and(builder.equal(localization.basePk(), text.baseColumn(E.LOCALIZATION_TEXT.localization)),
+				builder.equal(parent.baseColumn(E.LOCALIZATION_TEXT.key), text.baseColumn(E.LOCALIZATION_TEXT.key))));
+		return DbExpression.of(String.class, p -> "(" + query.toSql(p) + ")");
 	}
 
 	@SuppressWarnings("unchecked")

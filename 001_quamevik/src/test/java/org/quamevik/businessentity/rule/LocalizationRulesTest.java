@@ -32,7 +32,6 @@ import org.quamevik.server.common.l10n.LocalizationUtils;
 import org.quamevik.server.eventsupport.valueobject.EventSupportSourceVO;
 import org.quamevik.server.l10n.StandInTranslatorFactory;
 import org.quamevik.server.meta.l10n.LocalizationTranslatorRegistry;
-import org.quamevik.server.nbo.EOBOBridge;
 import org.quamevik.server.ruleengine.QuamevikBusinessRuleException;
 
 class LocalizationRulesTest {
@@ -66,11 +65,11 @@ class LocalizationRulesTest {
 		return french;
 	}
 
-	private static LocalizationText text(UID localization, String key, String parent) throws BusinessException {
+	private static LocalizationText text(UID localization, String key, String value) throws BusinessException {
 		LocalizationText text = new LocalizationText();
 		text.setLocalizationId(localization);
 		text.setKey(key);
-		EOBOBridge.getEO(text).setFieldValue(E.LOCALIZATION_TEXT.parent, parent);
+		text.setText(value);
 		text.setTranslationError("not yet");
 		text.save();
 		return text;
@@ -102,18 +101,14 @@ class LocalizationRulesTest {
 
 	@Test
 	void savingATextHashesItAndAReviewTakesTheParentHash() throws BusinessException {
-		LocalizationText text = new LocalizationText();
-		text.setLocalizationId(EN);
-		text.setKey("rules.hash");
-		text.setText("abc");
-		EOBOBridge.getEO(text).setFieldValue(E.LOCALIZATION_TEXT.parentHash, "parent-1");
-		text.save();
+		text(EN, "rules.hash", "Drive carefully");
+		LocalizationText text = text(french().getId(), "rules.hash", "abc");
 		assertEquals(LocalizationUtils.sha256Hex("abc"), text.getHash());
 		assertEquals(null, text.getOriginHash());
 
 		run(LocalizationTextReviewRule.class, E.LOCALIZATION_TEXT.getUID(), text.getId());
 		LocalizationText reviewed = LocalizationText.get(text.getId());
-		assertEquals("parent-1", reviewed.getOriginHash());
+		assertEquals(LocalizationUtils.sha256Hex("Drive carefully"), reviewed.getOriginHash());
 		assertFalse(reviewed.getReviewed());
 	}
 
@@ -122,14 +117,17 @@ class LocalizationRulesTest {
 		Localization french = french();
 		french.setTranslatorActive(true);
 		french.save();
-		LocalizationText hello = text(french.getId(), "rules.hello", "Hello");
-		LocalizationText bye = text(french.getId(), "rules.bye", "Bye");
+		text(EN, "rules.hello", "Hello");
+		text(EN, "rules.bye", "Bye");
+		LocalizationText hello = text(french.getId(), "rules.hello", null);
+		LocalizationText bye = text(french.getId(), "rules.bye", null);
 
 		run(LocalizationRetryTranslationsRule.class, E.LOCALIZATION.getUID(), french.getId());
 		assertEquals("[fr] Hello", awaitTranslation(hello.getId()).getText());
 		assertEquals(LocalizationUtils.sha256Hex("Bye"), awaitTranslation(bye.getId()).getOriginHash());
 
-		LocalizationText again = text(french.getId(), "rules.again", "Again");
+		text(EN, "rules.again", "Again");
+		LocalizationText again = text(french.getId(), "rules.again", null);
 		run(LocalizationTextRetryTranslationsRule.class, E.LOCALIZATION_TEXT.getUID(), again.getId());
 		assertEquals("[fr] Again", awaitTranslation(again.getId()).getText());
 	}
