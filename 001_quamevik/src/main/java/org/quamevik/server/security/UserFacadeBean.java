@@ -335,7 +335,7 @@ public class UserFacadeBean implements UserFacadeLocal {
 		ajc$this.evictCacheForUser(username);
 	}
 
-	private static void setPassword(EntityObjectVO<UID> user, String newPassword) {
+	public static void setPassword(EntityObjectVO<UID> user, String newPassword) {
 		String salt = Long.toHexString(RANDOM.nextLong());
 		user.setFieldValue(E.USER.passwordSalt, salt);
 		user.setFieldValue(E.USER.hashAlgorithm, PasswordEncoderFactory.DEFAULT_HASH_ALGORITHM);

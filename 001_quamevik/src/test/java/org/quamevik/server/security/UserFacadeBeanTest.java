@@ -123,14 +123,30 @@ class UserFacadeBeanTest {
 	}
 
 	@Test
-	void theUserRuleRefusesMismatchedPasswordsAndDeletingOnesOwnAccount() throws BusinessException {
-		UID id = TestServer.createUser("self", "pw");
-		User self = User.get(id);
-		self.setSetPassword(true);
-		self.setNewPassword("a");
-		self.setNewPasswordConfirm("b");
-		assertEquals("exception.password.match", assertThrows(BusinessException.class, self::save).getMessage());
+	void aPasswordSavedWithTheUserBecomesHisOnlyWhenBothEntriesMatch() throws BusinessException {
+		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(new MockHttpServletRequest()));
+		RemoteAuthenticationManager manager = TestServer.bean(RemoteAuthenticationManager.class);
+		User ada = new User();
+		ada.setUsername("drv_ada");
+		ada.setSetPassword(true);
+		ada.setNewPassword("Lark-1");
+		ada.setNewPasswordConfirm("Lark-1");
+		ada.save();
+		manager.attemptAuthentication("drv_ada", "Lark-1");
+		assertFalse(TestServer.bean(EntityObjectFacadeLocal.class).get(E.USER.getUID(), ada.getId()).getFieldValues().containsValue("Lark-1"));
 
+		ada.setSetPassword(true);
+		ada.setNewPassword("a");
+		ada.setNewPasswordConfirm("b");
+		assertEquals("exception.password.match", assertThrows(BusinessException.class, ada::save).getMessage());
+		ada.setNewPasswordConfirm("a");
+		ada.save();
+		manager.attemptAuthentication("drv_ada", "a");
+	}
+
+	@Test
+	void theUserRuleRefusesDeletingOnesOwnAccount() {
+		UID id = TestServer.createUser("self", "pw");
 		TestServer.login("self");
 		assertThrows(QuamevikBusinessRuleException.class, () -> users.remove(users.getByUID(id)));
 		TestServer.login("admin");

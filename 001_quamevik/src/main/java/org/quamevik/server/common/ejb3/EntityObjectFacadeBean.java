@@ -42,6 +42,7 @@ import org.quamevik.server.genericobject.ProxyList;
 import org.quamevik.server.genericobject.context.GenerationContext;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
 import org.quamevik.server.genericobject.searchcondition.ResultParams;
+import org.quamevik.server.security.UserFacadeBean;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -456,11 +457,29 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 			RoleInsertFinalRule.clonedUid.set(ajc$this.clonedRoles.remove(eo));
 		}
 		ajc$this.eventSupport.fireSaveEventSupport(eo, null, false);
+		takeNewPassword(eo);
 		EntityObjectProcessor.insert(ajc$this.db(), EntityObjectProcessor.getEntity(eo.getDalEntity()), eo, getCurrentUserName());
 		ajc$this.saveDependents(eo);
 		ajc$this.eventSupport.fireSaveEventSupport(eo, null, true);
 		eo.reset();
 		return ajc$this.load(eo.getDalEntity(), eo.getPrimaryKey(), eo.getDependents().getKeySet());
+	}
+
+	/**
+	 * A user's new password, given with the flag to set it and checked by the rules, becomes his
+	 * password; the flag and the two entries are not stored.
+	 */
+	@SuppressWarnings("unchecked")
+	private static void takeNewPassword(EntityObjectVO<?> eo) {
+		if (E.USER.getUID().equals(eo.getDalEntity())) {
+			String newPassword = eo.getFieldValue(E.USER.newPassword);
+			if (Boolean.TRUE.equals(eo.getFieldValue(E.USER.setPassword)) && newPassword != null) {
+				UserFacadeBean.setPassword((EntityObjectVO<UID>) eo, newPassword);
+			}
+			for (FieldMeta<?> field : List.of(E.USER.setPassword, E.USER.newPassword, E.USER.newPasswordConfirm)) {
+				eo.setFieldValue(field.getUID(), null);
+			}
+		}
 	}
 
 	/**
@@ -540,6 +559,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 		eo.reset();
 		eo.flagUpdate();
 		ajc$this.eventSupport.fireSaveEventSupport(eo, null, false);
+		takeNewPassword(eo);
 		if (EntityObjectProcessor.update(ajc$this.db(), EntityObjectProcessor.getEntity(eo.getDalEntity()), eo, getCurrentUserName()) == 0) {
 			throw new CommonFinderException("No record " + eo.getPrimaryKey() + " of " + eo.getDalEntity());
 		}
