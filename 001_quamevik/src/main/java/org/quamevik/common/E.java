@@ -1200,8 +1200,10 @@ public final class E {
 	}
 
 	public static final class _DatasourceUsage extends EntityMeta<UID> {
-		public final FieldMeta<UID> datasource = reference("datasource", "dSu1a", UID.class, "dS6r").notNull();
+		public final FieldMeta<UID> datasource = reference("datasource", "dSu1a", UID.class, "dS6r");
 		public final FieldMeta<UID> used = reference("used", "dSu1b", UID.class, "dS6r").notNull();
+		public final FieldMeta<UID> valuelistprovider = reference("valuelistprovider", "dSu1c", UID.class, "vLp2");
+		public final FieldMeta<UID> tasklist = reference("tasklist", "dSu1d", UID.class, "tL7s");
 
 		private _DatasourceUsage() {
 			super("dSu1", "DatasourceUsage", UID.class);
@@ -1210,8 +1212,10 @@ public final class E {
 
 	public static final class _RoleDatasource extends EntityMeta<UID> {
 		public final FieldMeta<UID> role = reference("role", "rDs9a", UID.class, "rL0e").notNull();
-		public final FieldMeta<UID> datasource = reference("datasource", "rDs9b", UID.class, "dS6r").notNull();
+		public final FieldMeta<UID> datasource = reference("datasource", "rDs9b", UID.class, "dS6r");
 		public final FieldMeta<Integer> permission = field("permission", "rDs9c", Integer.class).notNull();
+		public final FieldMeta<UID> valuelistprovider = reference("valuelistprovider", "rDs9d", UID.class, "vLp2");
+		public final FieldMeta<UID> tasklist = reference("tasklist", "rDs9e", UID.class, "tL7s");
 
 		private _RoleDatasource() {
 			super("rDs9", "RoleDatasource", UID.class);

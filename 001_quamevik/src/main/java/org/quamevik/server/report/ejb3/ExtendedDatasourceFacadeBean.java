@@ -17,6 +17,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.quamevik.common.E;
 import org.quamevik.common.EntityMeta;
@@ -153,6 +154,15 @@ public class ExtendedDatasourceFacadeBean {
 		return type.getEntity();
 	}
 
+	/**
+	 * The first field of the table (of the roles' permissions or of the usages, where it is the
+	 * using one) that refers to a datasource of the kind.
+	 */
+	@SuppressWarnings("unchecked")
+	private static FieldMeta<UID> of(EntityMeta<UID> table, DataSourceType type) {
+		return (FieldMeta<UID>) table.getFields().stream().filter(f -> getEntity(type).getUID().equals(f.getForeignEntity())).findFirst().get();
+	}
+
 	public DatasourceVO get(UID datasourceUID) {
 		return (DatasourceVO) AjcClosures.run(new ExtendedDatasourceFacadeBean$AjcClosure1(new Object[] { this, datasourceUID }));
 	}
@@ -170,7 +180,8 @@ public class ExtendedDatasourceFacadeBean {
 	 * The datasources that the datasource uses.
 	 */
 	static List<DatasourceVO> getUsagesForDatasource_aroundBody2(ExtendedDatasourceFacadeBean ajc$this, DatasourceVO datasource) {
-		return ajc$this.usages(E.DATASOURCE_USAGE.datasource, datasource.getId(), E.DATASOURCE_USAGE.used);
+		return ajc$this.usages(of(E.DATASOURCE_USAGE, datasource.getType()), datasource.getId(),
+				usage -> usage.getFieldValue(E.DATASOURCE_USAGE.used));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -182,12 +193,14 @@ public class ExtendedDatasourceFacadeBean {
 	 * The datasources, value list providers and dynamic task lists that use the datasource.
 	 */
 	static List<DatasourceVO> getUsingByForDatasource_aroundBody4(ExtendedDatasourceFacadeBean ajc$this, UID datasourceUID) {
-		return ajc$this.usages(E.DATASOURCE_USAGE.used, datasourceUID, E.DATASOURCE_USAGE.datasource);
+		return ajc$this.usages(E.DATASOURCE_USAGE.used, datasourceUID, usage -> ObjectUtils.firstNonNull(
+				usage.getFieldValue(E.DATASOURCE_USAGE.datasource), usage.getFieldValue(E.DATASOURCE_USAGE.valuelistprovider),
+				usage.getFieldValue(E.DATASOURCE_USAGE.tasklist)));
 	}
 
-	private List<DatasourceVO> usages(FieldMeta<UID> by, UID id, FieldMeta<UID> other) {
+	private List<DatasourceVO> usages(FieldMeta<UID> by, UID id, Function<EntityObjectVO<UID>, UID> other) {
 		return EntityObjectProcessor.search(db(), E.DATASOURCE_USAGE, eq(by, id), null, null, null, null).stream()
-				.map(usage -> find(usage.getFieldValue(other))).filter(vo -> vo != null).collect(Collectors.toList());
+				.map(usage -> find(other.apply(usage))).filter(vo -> vo != null).collect(Collectors.toList());
 	}
 
 	@SuppressWarnings("unchecked")
@@ -232,7 +245,7 @@ public class ExtendedDatasourceFacadeBean {
 			eo.setDependents(dependents);
 		}
 		eo = ajc$this.eoFacade.insert(eo);
-		ajc$this.saveUsages(eo.getPrimaryKey(), usedDatasources);
+		ajc$this.saveUsages(eo.getPrimaryKey(), datasource.getType(), usedDatasources);
 		return ajc$this.wrap(eo, datasource.getType(), currentUser(), null);
 	}
 
@@ -246,16 +259,16 @@ public class ExtendedDatasourceFacadeBean {
 	/**
 	 * Replaces the datasources that the datasource uses, where they are given.
 	 */
-	private void saveUsages(UID datasource, List<UID> usedDatasources) {
+	private void saveUsages(UID datasource, DataSourceType type, List<UID> usedDatasources) {
 		if (usedDatasources == null) {
 			return;
 		}
-		for (UID usage : EntityObjectProcessor.getIds(db(), E.DATASOURCE_USAGE, eq(E.DATASOURCE_USAGE.datasource, datasource), null, null)) {
+		for (UID usage : EntityObjectProcessor.getIds(db(), E.DATASOURCE_USAGE, eq(of(E.DATASOURCE_USAGE, type), datasource), null, null)) {
 			eoFacade.delete(E.DATASOURCE_USAGE.getUID(), usage, false, false);
 		}
 		for (UID used : usedDatasources) {
 			EntityObjectVO<UID> usage = new EntityObjectVO<>(E.DATASOURCE_USAGE);
-			usage.setFieldValue(E.DATASOURCE_USAGE.datasource, datasource);
+			usage.setFieldValue(of(E.DATASOURCE_USAGE, type), datasource);
 			usage.setFieldValue(E.DATASOURCE_USAGE.used, used);
 			eoFacade.insert(usage);
 		}
@@ -284,17 +297,17 @@ public class ExtendedDatasourceFacadeBean {
 		}
 		result.setId(eo.getPrimaryKey());
 		result.setVersion(eo.getVersion());
-		result.setPermission(ajc$this.getPermission(user, eo.getPrimaryKey()));
+		result.setPermission(ajc$this.getPermission(user, type, eo.getPrimaryKey()));
 		result.setLabel(ajc$this.getLabel(eo, entity.getField("labelres"), name, language));
 		return result;
 	}
 
-	private Integer getPermission(String user, UID datasource) {
+	private Integer getPermission(String user, DataSourceType type, UID datasource) {
 		if (user == null || !EntityObjectProcessor.search(db(), E.USER, CollectableSearchCondition.and(eq(E.USER.username, user),
 				eq(E.USER.superuser, Boolean.TRUE)), null, null, 1L, null).isEmpty()) {
 			return ALL;
 		}
-		return securityCache.getPermissions(user, E.ROLE_DATASOURCE, E.ROLE_DATASOURCE.datasource, E.ROLE_DATASOURCE.permission).get(datasource);
+		return securityCache.getPermissions(user, E.ROLE_DATASOURCE, of(E.ROLE_DATASOURCE, type), E.ROLE_DATASOURCE.permission).get(datasource);
 	}
 
 	/**
@@ -353,7 +366,7 @@ public class ExtendedDatasourceFacadeBean {
 			eo.setDependents(dependents);
 		}
 		eo = ajc$this.eoFacade.update(eo, dependents != null);
-		ajc$this.saveUsages(eo.getPrimaryKey(), usedDatasources);
+		ajc$this.saveUsages(eo.getPrimaryKey(), datasource.getType(), usedDatasources);
 		return ajc$this.wrap(eo, datasource.getType(), currentUser(), null);
 	}
 
@@ -368,10 +381,11 @@ public class ExtendedDatasourceFacadeBean {
 	static void remove_aroundBody24(ExtendedDatasourceFacadeBean ajc$this, DatasourceVO datasource) {
 		UID id = datasource.getId();
 		for (UID usage : EntityObjectProcessor.getIds(ajc$this.db(), E.DATASOURCE_USAGE, CollectableSearchCondition.or(
-				eq(E.DATASOURCE_USAGE.datasource, id), eq(E.DATASOURCE_USAGE.used, id)), null, null)) {
+				eq(of(E.DATASOURCE_USAGE, datasource.getType()), id), eq(E.DATASOURCE_USAGE.used, id)), null, null)) {
 			ajc$this.eoFacade.delete(E.DATASOURCE_USAGE.getUID(), usage, false, false);
 		}
-		for (UID grant : EntityObjectProcessor.getIds(ajc$this.db(), E.ROLE_DATASOURCE, eq(E.ROLE_DATASOURCE.datasource, id), null, null)) {
+		for (UID grant : EntityObjectProcessor.getIds(ajc$this.db(), E.ROLE_DATASOURCE, eq(of(E.ROLE_DATASOURCE, datasource.getType()), id),
+				null, null)) {
 			ajc$this.eoFacade.delete(E.ROLE_DATASOURCE.getUID(), grant, false, false);
 		}
 		ajc$this.eoFacade.delete(getEntity(datasource.getType()).getUID(), id, false, false);

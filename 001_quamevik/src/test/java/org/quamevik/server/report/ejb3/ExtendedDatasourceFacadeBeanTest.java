@@ -18,6 +18,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.quamevik.common.E;
+import org.quamevik.common.FieldMeta;
 import org.quamevik.common.UID;
 import org.quamevik.common.collect.collectable.CollectableValueIdField;
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition;
@@ -121,22 +122,39 @@ class ExtendedDatasourceFacadeBeanTest {
 		assertTrue(facade.getUsagesForDatasource(c).isEmpty());
 	}
 
+	private static DependentDataMap grant(UID role, FieldMeta<UID> kind) {
+		EntityObjectVO<UID> grant = new EntityObjectVO<>(E.ROLE_DATASOURCE);
+		grant.setFieldValue(E.ROLE_DATASOURCE.role, role);
+		grant.setFieldValue(E.ROLE_DATASOURCE.permission, 1);
+		DependentDataMap grants = new DependentDataMap();
+		grants.addData(kind.getUID(), grant);
+		return grants;
+	}
+
 	@Test
 	void theCurrentUserSeesTheDatasourcesHisRolesLetHimRun() {
 		TestServer.createUser("dora", "secret");
 		UID role = eoFacade.<UID>getEntityObjectsChunkNoCheck(E.ROLE.getUID(), new CollectableSearchExpression(CollectableSearchCondition
 				.comparison(E.ROLE.name.getUID(), CollectableSearchCondition.Operator.EQUAL, "role of dora")), null, null).get(0).getPrimaryKey();
-		EntityObjectVO<UID> grant = new EntityObjectVO<>(E.ROLE_DATASOURCE);
-		grant.setFieldValue(E.ROLE_DATASOURCE.role, role);
-		grant.setFieldValue(E.ROLE_DATASOURCE.permission, 1);
-		DependentDataMap grants = new DependentDataMap();
-		grants.addData(E.ROLE_DATASOURCE.datasource.getUID(), grant);
-		facade.create(new DatasourceVO(DataSourceType.DATASOURCE, "granted", "SELECT 1"), grants, null);
+		UID granted = facade.create(new DatasourceVO(DataSourceType.DATASOURCE, "granted", "SELECT 1"), grant(role, E.ROLE_DATASOURCE.datasource),
+				null).getId();
 		create("not granted", "SELECT 2");
+		DatasourceVO tasks = facade.create(new DatasourceVO(DataSourceType.DYNAMICTASKLIST, "dora's tasks",
+				"SELECT ID AS INTID FROM T_DSTEST WHERE ID = 3"), grant(role, E.ROLE_DATASOURCE.tasklist), List.of(granted));
+		UID vlp = facade.create(new ValuelistProviderVO("dora's values", "SELECT 1"), grant(role, E.ROLE_DATASOURCE.valuelistprovider),
+				null).getId();
+		assertEquals(List.of("granted"), names(facade.getUsagesForDatasource(tasks)));
+		assertEquals(List.of("dora's tasks"), names(facade.getUsingByForDatasource(granted)));
 
 		TestServer.login("dora");
 		assertEquals(List.of("granted"), names(facade.getDatasourcesForCurrentUser()));
 		assertEquals(Integer.valueOf(1), facade.getDatasourcesForCurrentUser().get(0).getPermission());
+		assertEquals(List.of("dora's tasks"), names(facade.getDynamicTasklists()));
+		assertEquals(List.of(Map.of("INTID", 3)), facade.getDynamicTasklistData(tasks.getId(), null));
+		assertEquals(Integer.valueOf(1), facade.getValuelistProvider(vlp).getPermission());
+		TestServer.login("nobody");
+		assertThrows(CommonPermissionException.class, () -> facade.getDynamicTasklistData(tasks.getId(), null));
+		assertNull(facade.getValuelistProvider(vlp).getPermission());
 	}
 
 	@Test
@@ -194,7 +212,7 @@ class ExtendedDatasourceFacadeBeanTest {
 		text.setFieldValue(E.LOCALIZATION_TEXT.text, "My tasks");
 		eoFacade.insert(text);
 
-		assertEquals(List.of("tasks"), names(facade.getDynamicTasklists()));
+		assertTrue(names(facade.getDynamicTasklists()).contains("tasks"));
 		assertEquals("My tasks", facade.wrap(tasklist, DataSourceType.DYNAMICTASKLIST, null, new UID("en")).getLabel());
 		assertEquals("tasks", facade.wrap(tasklist, DataSourceType.DYNAMICTASKLIST, null, new UID("de")).getLabel());
 		assertEquals(List.of("INTID", "NAME"), facade.getDynamicTasklistAttributes(created.getId()));

@@ -461,9 +461,8 @@ class RestFacadeBeanTest {
 		UID todo = datasources.create(new DatasourceVO(DataSourceType.DYNAMICTASKLIST, "todo", "SELECT 7 AS ID"), null, null).getId();
 		UID hidden = datasources.create(new DatasourceVO(DataSourceType.DYNAMICTASKLIST, "hidden", "SELECT 8 AS ID"), null, null).getId();
 		UID vlp = datasources.create(new ValuelistProviderVO("letters", "SELECT 'a'"), null, null).getId();
-		for (UID granted : List.of(numbers, todo)) {
-			insert(E.ROLE_DATASOURCE, E.ROLE_DATASOURCE.role, role, E.ROLE_DATASOURCE.datasource, granted, E.ROLE_DATASOURCE.permission, 1);
-		}
+		insert(E.ROLE_DATASOURCE, E.ROLE_DATASOURCE.role, role, E.ROLE_DATASOURCE.datasource, numbers, E.ROLE_DATASOURCE.permission, 1);
+		insert(E.ROLE_DATASOURCE, E.ROLE_DATASOURCE.role, role, E.ROLE_DATASOURCE.tasklist, todo, E.ROLE_DATASOURCE.permission, 1);
 		TestServer.login("rosa", "Login");
 
 		assertEquals(Collections.singletonMap("min", 1), rest.getDatasourceParameters("numbers", Map.of("min", 1, "max", 2)));
