@@ -80,6 +80,7 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.util.HtmlUtils;
 
 import net.sf.jasperreports.engine.JRException;
+import net.sf.jasperreports.engine.JRRuntimeException;
 import net.sf.jasperreports.engine.JasperCompileManager;
 
 /**
@@ -474,11 +475,14 @@ public class ConsoleFacadeBean {
 	}
 
 	/**
-	 * The table of the entity that the reference field refers to, or null when it has none.
+	 * The table of the entity that the reference field refers to, or null when it has none that
+	 * holds all its records: the entities and their fields are also the system ones, which have
+	 * no row.
 	 */
 	private static EntityMeta<?> referencedTable(FieldMeta<?> field) {
 		EntityMeta<?> foreign = field.getForeignEntity() == null ? null : E.getByUID(field.getForeignEntity());
-		return foreign == null || foreign instanceof NucletEntityMeta && ((NucletEntityMeta) foreign).isVirtual() ? null : foreign;
+		return foreign == null || foreign == E.ENTITY || foreign == E.ENTITYFIELD
+				|| foreign instanceof NucletEntityMeta && ((NucletEntityMeta) foreign).isVirtual() ? null : foreign;
 	}
 
 	private Map<UID, EntityObjectVO<UID>> fieldRecords() {
@@ -501,9 +505,9 @@ public class ConsoleFacadeBean {
 
 	/**
 	 * Drops all foreign keys and unique constraints and makes those that the metadata describes:
-	 * a foreign key for each reference to an entity with a table (deleting on cascade where the
-	 * field says so) and a unique constraint for each unique field. Answers each change, and why
-	 * one failed, such as records that break it.
+	 * a foreign key for each reference to a table that holds all its entity's records (deleting on
+	 * cascade where the field says so) and a unique constraint for each unique field. Answers each
+	 * change, and why one failed, such as records that break it.
 	 */
 	static String rebuildConstraints_aroundBody24(ConsoleFacadeBean ajc$this) {
 		List<String> result = dropConstraints_aroundBody22(ajc$this, null).stream().map(c -> "Dropped " + c).collect(Collectors.toList());
@@ -985,7 +989,7 @@ public class ConsoleFacadeBean {
 				report.setFieldValue(E.REPORT.compiled, compiled.toByteArray());
 				ajc$this.save(report);
 				migrated.add(name);
-			} catch (JRException ex) {
+			} catch (JRException | JRRuntimeException ex) {
 				failed.add(name + " (" + ex.getMessage() + ")");
 			}
 		}

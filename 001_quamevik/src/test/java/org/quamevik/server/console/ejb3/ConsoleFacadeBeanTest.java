@@ -170,13 +170,15 @@ class ConsoleFacadeBeanTest {
 		assertTrue(console.getDatabaseInformationAsHtml().contains("<th>Database</th><td>H2 "));
 		assertTrue(console.getSystemPropertiesAsHtml().contains("<th>java.version</th>"));
 
+		TestServer.define("chore", TestServer.field("owner", UID.class, E.USER.getUID()));
 		String rebuilt = console.rebuildConstraints();
+		assertFalse(rebuilt.contains("Failed"), rebuilt);
 		assertTrue(rebuilt.contains("ADD CONSTRAINT FK_T_ROLEUSER_C_ROLE FOREIGN KEY (C_ROLE) REFERENCES T_ROLE (C_ID)"), rebuilt);
 		assertEquals(Arrays.asList("T_ROLEUSER.FK_T_ROLEUSER_C_ROLE", "T_ROLEUSER.FK_T_ROLEUSER_C_USER"), console.getConstraints(Set.of("t_roleuser")));
 		assertThrows(RuntimeException.class, () -> insert(E.ROLE_USER, E.ROLE_USER.role, new UID("none"), E.ROLE_USER.user, new UID("none")));
 		assertTrue(console.dropConstraints(Set.of("T_ROLEUSER")).contains("T_ROLEUSER.FK_T_ROLEUSER_C_ROLE"));
 		assertEquals(Collections.emptyList(), console.getConstraints(Set.of("T_ROLEUSER")));
-		console.dropConstraints(null);
+		insert(E.RECORDGRANT, E.RECORDGRANT.name, "users", E.RECORDGRANT.entity, E.USER.getUID(), E.RECORDGRANT.source, "SELECT C_ID FROM T_USER");
 
 		assertTrue(console.rebuildIndexes().contains("CREATE INDEX IF NOT EXISTS IDX_T_ROLEUSER_C_ROLE ON T_ROLEUSER (C_ROLE)"));
 		assertEquals(Long.valueOf(1), jdbc.queryForObject("SELECT COUNT(*) FROM INFORMATION_SCHEMA.INDEXES WHERE INDEX_NAME = 'IDX_T_ROLEUSER_C_ROLE'", Long.class));
@@ -285,8 +287,11 @@ class ConsoleFacadeBeanTest {
 				+ "</element></title></jasperReport>";
 		UID sales = insert(E.REPORT, E.REPORT.name, "sales", E.REPORT.template, template).getPrimaryKey();
 		insert(E.REPORT, E.REPORT.name, "broken", E.REPORT.template, template.replace("\"Sales\"", "sales + 1"));
-		String answer = console.migrateJasperReports(new String[] { "sales", "broken", "missing" });
-		assertTrue(answer.startsWith("Migrated: sales\nFailed: broken ("), answer);
+		insert(E.REPORT, E.REPORT.name, "garbled", E.REPORT.template, template.replace("</title>", ""));
+		insert(E.REPORT, E.REPORT.name, "totals", E.REPORT.template, template.replace("sales", "totals"));
+		String answer = console.migrateJasperReports(new String[] { "sales", "garbled", "totals", "broken", "missing" });
+		assertTrue(answer.startsWith("Migrated: sales, totals\nFailed: garbled ("), answer);
+		assertTrue(answer.contains("), broken ("), answer);
 		assertTrue(answer.endsWith(", missing (no template)"), answer);
 		assertTrue(eos.<UID>get(E.REPORT.getUID(), sales).getFieldValue(E.REPORT.compiled).length > 0);
 	}
