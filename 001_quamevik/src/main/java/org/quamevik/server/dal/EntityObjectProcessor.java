@@ -1,5 +1,6 @@
 package org.quamevik.server.dal;
 
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -95,6 +96,8 @@ public final class EntityObjectProcessor {
 		selected.add(entity.getChangedAt());
 		selected.add(entity.getChangedBy());
 		entity.getFields().stream().filter(f -> fields == null || fields.contains(f.getUID())).forEach(selected::add);
+		// a document's content is read from its file
+		List<Path> documentFolders = selected.remove(E.DOCUMENTFILE.content) ? DocumentFiles.documentFolders(dbAccess) : null;
 		List<DbSelection<?>> selections = new ArrayList<>();
 		selected.forEach(f -> selections.add(from.baseColumn(f)));
 		selections.add(from.baseColumn(SF.VERSION));
@@ -110,6 +113,9 @@ public final class EntityObjectProcessor {
 				setValue(eo, selected.get(i), tuple.get(i, selected.get(i).getJavaClass()));
 			}
 			eo.setVersion(tuple.get(selected.size(), Integer.class));
+			if (documentFolders != null) {
+				eo.setFieldValue(E.DOCUMENTFILE.content, DocumentFiles.read(documentFolders, (UID) eo.getPrimaryKey()));
+			}
 			result.add(eo);
 		}
 		return result;
@@ -222,6 +228,7 @@ public final class EntityObjectProcessor {
 		values.put(SF.VERSION, 1);
 		dbAccess.execute(new DbInsertStatement<UID>(entity, values));
 		eo.setPrimaryKey(pk);
+		writeContent(dbAccess, eo);
 		eo.setCreatedAt(now);
 		eo.setCreatedBy(user);
 		eo.setChangedAt(now);
@@ -237,7 +244,21 @@ public final class EntityObjectProcessor {
 		values.put(SF.CHANGEDAT, DbCurrentDateTime.CURRENT_DATETIME);
 		values.put(SF.CHANGEDBY, user);
 		values.put(SF.VERSION, DbIncrement.INCREMENT);
-		return dbAccess.execute(new DbUpdateStatement<UID>(entity, values, new DbMap()).where(entity.getPk(), eo.getPrimaryKey()));
+		int updated = dbAccess.execute(new DbUpdateStatement<UID>(entity, values, new DbMap()).where(entity.getPk(), eo.getPrimaryKey()));
+		if (updated > 0) {
+			writeContent(dbAccess, eo);
+		}
+		return updated;
+	}
+
+	/**
+	 * Writes the content that a document's record holds into the document's file.
+	 */
+	private static void writeContent(DbAccess dbAccess, EntityObjectVO<?> eo) {
+		byte[] content = eo.getFieldValue(E.DOCUMENTFILE.content);
+		if (content != null) {
+			DocumentFiles.write(dbAccess, (UID) eo.getPrimaryKey(), content);
+		}
 	}
 
 	public static int delete(DbAccess dbAccess, EntityMeta<?> entity, Object pk) {
@@ -255,6 +276,7 @@ public final class EntityObjectProcessor {
 				values.put(field, map.get(field.getUID()));
 			}
 		}
+		values.remove(E.DOCUMENTFILE.content); // kept in the document's file
 		return values;
 	}
 }

@@ -8,12 +8,14 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Path;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.quamevik.api.businessobject.Flag;
 import org.quamevik.api.common.QuamevikFile;
 import org.quamevik.api.exception.BusinessException;
@@ -28,11 +30,16 @@ import org.quamevik.businessentity.WebAddon;
 import org.quamevik.businessentity.WebAddonFile;
 import org.quamevik.common.UID;
 import org.quamevik.server.TestServer;
+import org.quamevik.server.console.ejb3.ConsoleFacadeBean;
 
 class AbstractBusinessObjectTest {
 
+	@TempDir
+	static Path dir;
+
 	@BeforeAll
 	static void start() {
+		System.setProperty(ConsoleFacadeBean.DOCUMENTS_DIR, dir.toString());
 		TestServer.context();
 	}
 

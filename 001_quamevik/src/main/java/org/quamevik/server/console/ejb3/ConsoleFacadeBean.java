@@ -2,7 +2,6 @@ package org.quamevik.server.console.ejb3;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -59,6 +58,7 @@ import org.quamevik.server.common.ejb3.LocaleFacadeLocal;
 import org.quamevik.server.common.ejb3.PreferencesFacadeBean;
 import org.quamevik.server.common.ejb3.SecurityFacadeBean;
 import org.quamevik.server.common.valueobject.PreferencesVO;
+import org.quamevik.server.dal.DocumentFiles;
 import org.quamevik.server.dal.EntityObjectProcessor;
 import org.quamevik.server.database.SpringDataBaseHelper;
 import org.quamevik.server.jms.QuamevikJMSUtils;
@@ -87,11 +87,9 @@ import net.sf.jasperreports.engine.JasperCompileManager;
  * each of which answers what it did. Each public method hands its call to its around closure,
  * which runs the method's body.
  * <p>
- * The documents of {@link E#DOCUMENTFILE} lie in the folder that the system property
- * quamevik.documents.dir names (by default ./data/documents), each in a file named by its UID: in
- * the folder itself or in one of its subdirectories, which {@link E#DOCUMENT_DIR} records (parent:
- * the subdirectory's name, count: the files in it). The search index of the entity objects is in
- * the folder that quamevik.index.dir names (by default ./data/index).
+ * The documents of {@link E#DOCUMENTFILE} lie in their files, as {@link DocumentFiles} tells. The
+ * search index of the entity objects is in the folder that quamevik.index.dir names (by default
+ * ./data/index).
  */
 @Component
 @Transactional
@@ -751,44 +749,8 @@ public class ConsoleFacadeBean {
 
 	// documents
 
-	private static Path documentsDir() {
-		return Paths.get(System.getProperty(DOCUMENTS_DIR, "./data/documents"));
-	}
-
-	/**
-	 * The subdirectories of the documents folder as recorded, by name.
-	 */
-	private List<EntityObjectVO<UID>> documentDirs() {
-		return EntityObjectProcessor.search(dataBaseHelper.getDbAccess(), E.DOCUMENT_DIR, null, "parent", null, null, null);
-	}
-
-	/**
-	 * The folders where documents lie: the documents folder and its recorded subdirectories.
-	 */
-	private List<Path> documentFolders() {
-		List<Path> result = new ArrayList<>();
-		result.add(documentsDir());
-		documentDirs().forEach(dir -> result.add(documentsDir().resolve(dir.getFieldValue(E.DOCUMENT_DIR.parent))));
-		return result;
-	}
-
-	/**
-	 * The file of the document, or null where it has none.
-	 */
-	private static Path findFile(List<Path> folders, UID document) {
-		return folders.stream().map(folder -> folder.resolve(document.getString())).filter(Files::isRegularFile).findFirst().orElse(null);
-	}
-
-	private interface FileWork<T> {
-		T run() throws IOException;
-	}
-
-	private static <T> T files(FileWork<T> work) {
-		try {
-			return work.run();
-		} catch (IOException ex) {
-			throw new CommonBusinessException("Files not handled: " + ex, ex);
-		}
+	private static <T> T files(DocumentFiles.FileWork<T> work) {
+		return DocumentFiles.files(work);
 	}
 
 	public String migrateDocumentAttachmentsIntoSubDirs(long filesPerDirectory, long limit, String[] documents) {
@@ -805,12 +767,12 @@ public class ConsoleFacadeBean {
 			throw new CommonBusinessException("A subdirectory holds at least one file");
 		}
 		Set<String> only = documents == null ? Collections.emptySet() : new HashSet<>(Arrays.asList(documents));
-		List<EntityObjectVO<UID>> dirs = ajc$this.documentDirs();
+		List<EntityObjectVO<UID>> dirs = DocumentFiles.documentDirs(ajc$this.dataBaseHelper.getDbAccess());
 		EntityObjectVO<UID> dir = dirs.isEmpty() ? null : dirs.get(dirs.size() - 1);
 		Set<String> used = new HashSet<>();
 		int moved = 0;
 		for (EntityObjectVO<UID> document : ajc$this.search(E.DOCUMENTFILE, null)) {
-			Path file = documentsDir().resolve(document.getPrimaryKey().getString());
+			Path file = DocumentFiles.documentsDir().resolve(document.getPrimaryKey().getString());
 			if (limit > 0 && moved >= limit || !only.isEmpty() && !only.contains(file.getFileName().toString()) || !Files.isRegularFile(file)) {
 				continue;
 			}
@@ -820,7 +782,7 @@ public class ConsoleFacadeBean {
 				dir.setFieldValue(E.DOCUMENT_DIR.count, 0);
 				dirs.add(dir);
 			}
-			Path target = documentsDir().resolve(dir.getFieldValue(E.DOCUMENT_DIR.parent));
+			Path target = DocumentFiles.documentsDir().resolve(dir.getFieldValue(E.DOCUMENT_DIR.parent));
 			files(() -> Files.move(file, Files.createDirectories(target).resolve(file.getFileName())));
 			dir.setFieldValue(E.DOCUMENT_DIR.count, dir.getFieldValue(E.DOCUMENT_DIR.count) + 1);
 			dir = ajc$this.save(dir);
@@ -839,13 +801,13 @@ public class ConsoleFacadeBean {
 	 * folders that belong to no document, which are deleted if asked.
 	 */
 	static String checkDocumentAttachments_aroundBody48(ConsoleFacadeBean ajc$this, boolean deleteFilesWithoutDocument, Set<UID> documents) {
-		List<Path> folders = ajc$this.documentFolders();
+		List<Path> folders = DocumentFiles.documentFolders(ajc$this.dataBaseHelper.getDbAccess());
 		List<String> result = new ArrayList<>();
 		Set<String> known = new HashSet<>();
 		for (EntityObjectVO<UID> document : ajc$this.search(E.DOCUMENTFILE, null)) {
 			known.add(document.getPrimaryKey().getString());
 			if ((documents == null || documents.isEmpty() || documents.contains(document.getPrimaryKey()))
-					&& findFile(folders, document.getPrimaryKey()) == null) {
+					&& DocumentFiles.findFile(folders, document.getPrimaryKey()) == null) {
 				result.add("No file of document " + document.getPrimaryKey() + " (" + document.getFieldValue(E.DOCUMENTFILE.filename) + ")");
 			}
 		}
@@ -860,7 +822,7 @@ public class ConsoleFacadeBean {
 					if (deleteFilesWithoutDocument) {
 						files(() -> Files.deleteIfExists(file));
 					}
-					result.add((deleteFilesWithoutDocument ? "Deleted " : "No document for ") + documentsDir().relativize(file));
+					result.add((deleteFilesWithoutDocument ? "Deleted " : "No document for ") + DocumentFiles.documentsDir().relativize(file));
 				}
 			}
 		}
@@ -876,13 +838,13 @@ public class ConsoleFacadeBean {
 	 * files; the oldest stays.
 	 */
 	static String cleanupDuplicateDocuments_aroundBody50(ConsoleFacadeBean ajc$this) {
-		List<Path> folders = ajc$this.documentFolders();
+		List<Path> folders = DocumentFiles.documentFolders(ajc$this.dataBaseHelper.getDbAccess());
 		Map<String, UID> kept = new HashMap<>();
 		List<String> deleted = new ArrayList<>();
 		for (EntityObjectVO<UID> document : EntityObjectProcessor.search(ajc$this.dataBaseHelper.getDbAccess(), E.DOCUMENTFILE, null, "createdAt",
 				null, null, null)) {
-			Path file = findFile(folders, document.getPrimaryKey());
-			byte[] content = file != null ? files(() -> Files.readAllBytes(file)) : document.getFieldValue(E.DOCUMENTFILE.content);
+			Path file = DocumentFiles.findFile(folders, document.getPrimaryKey());
+			byte[] content = document.getFieldValue(E.DOCUMENTFILE.content);
 			String key = document.getFieldValue(E.DOCUMENTFILE.genericObject) + "/" + document.getFieldValue(E.DOCUMENTFILE.filename) + "/"
 					+ (content == null ? "" : DigestUtils.sha256Hex(content));
 			UID original = kept.putIfAbsent(key, document.getPrimaryKey());

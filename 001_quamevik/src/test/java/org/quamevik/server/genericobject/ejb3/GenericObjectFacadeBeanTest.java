@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -17,6 +18,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.quamevik.common.E;
 import org.quamevik.common.NucletEntityMeta;
 import org.quamevik.common.FieldMeta;
@@ -29,6 +31,7 @@ import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.common2.exception.CommonPermissionException;
 import org.quamevik.server.TestServer;
 import org.quamevik.server.common.ejb3.EntityObjectFacadeLocal;
+import org.quamevik.server.console.ejb3.ConsoleFacadeBean;
 import org.quamevik.server.genericobject.searchcondition.CollectableSearchExpression;
 import org.quamevik.server.genericobject.searchcondition.ResultParams;
 import org.quamevik.server.genericobject.valueobject.GenericObjectWithDependantsVO;
@@ -46,6 +49,8 @@ class GenericObjectFacadeBeanTest {
 	static FieldMeta<Long> itemOrder;
 	static FieldMeta<String> itemArticle;
 
+	@TempDir
+	static Path dir;
 	private static GenericObjectFacadeBean facade;
 	private static EntityObjectFacadeLocal entityObjects;
 	private static UID open;
@@ -58,6 +63,7 @@ class GenericObjectFacadeBeanTest {
 	@BeforeAll
 	@SuppressWarnings("unchecked")
 	static void start() {
+		System.setProperty(ConsoleFacadeBean.DOCUMENTS_DIR, dir.toString());
 		facade = TestServer.bean(GenericObjectFacadeBean.class);
 		entityObjects = TestServer.bean(EntityObjectFacadeLocal.class);
 		ORDER = TestServer.define("TestOrder", TestServer.field("name", String.class, null), TestServer.field("amount", Integer.class, null), TestServer.field("due", Date.class, null),
@@ -263,22 +269,30 @@ class GenericObjectFacadeBeanTest {
 	}
 
 	@Test
-	void aDocumentIsAttachedToTheObjectAndShownWithIt() {
+	void documentsAreAttachedToTheObjectAndShownWithItFromTheirFiles() {
 		TestServer.login("gina");
 		Long id = facade.create(order("d-1", 1)).getId();
-		EntityObjectVO<UID> document = new EntityObjectVO<>(E.DOCUMENTFILE);
-		document.setFieldValue(E.DOCUMENTFILE.filename, "offer.txt");
-		document.setFieldValue(E.DOCUMENTFILE.content, "offer".getBytes());
-		document.setFieldValue(E.DOCUMENTFILE.genericObject, id);
-		facade.attachDocumentToObject(new MasterDataVO<>(document));
+		EntityObjectVO<UID> document = null;
+		for (String name : new String[] { "offer", "bill" }) {
+			document = new EntityObjectVO<>(E.DOCUMENTFILE);
+			document.setFieldValue(E.DOCUMENTFILE.filename, name + ".txt");
+			document.setFieldValue(E.DOCUMENTFILE.content, name.getBytes());
+			document.setFieldValue(E.DOCUMENTFILE.genericObject, id);
+			facade.attachDocumentToObject(new MasterDataVO<>(document));
+		}
+		ConsoleFacadeBean console = TestServer.bean(ConsoleFacadeBean.class);
+		assertEquals("Moved 2 documents into [00001, 00002]", console.migrateDocumentAttachmentsIntoSubDirs(1, 0, null));
+		assertEquals("Every document has its file", console.checkDocumentAttachments(false, null));
 
 		GenericObjectWithDependantsVO read = facade.getWithDependants(ORDER.getUID(), id, null, 1);
 		List<EntityObjectVO<UID>> documents = read.getDependants().getData(GenericObjectFacadeBean.DOCUMENTS);
-		assertEquals(Arrays.asList("offer.txt"), documents.stream().map(d -> d.getFieldValue(E.DOCUMENTFILE.filename)).collect(Collectors.toList()));
+		assertEquals(Arrays.asList("bill.txt bill", "offer.txt offer"), documents.stream()
+				.map(d -> d.getFieldValue(E.DOCUMENTFILE.filename) + " " + new String(d.getFieldValue(E.DOCUMENTFILE.content))).sorted().collect(Collectors.toList()));
 		read.getEntityObject().setFieldValue(orderAmount, 3);
 		facade.modify(read);
-		assertEquals(1, facade.getWithDependants(ORDER.getUID(), id, null, 1).getDependants().getData(GenericObjectFacadeBean.DOCUMENTS).size());
-		assertThrows(CommonFinderException.class, () -> facade.attachDocumentToObject(new MasterDataVO<>(document), ITEM.getUID()));
+		assertEquals(2, facade.getWithDependants(ORDER.getUID(), id, null, 1).getDependants().getData(GenericObjectFacadeBean.DOCUMENTS).size());
+		EntityObjectVO<UID> last = document;
+		assertThrows(CommonFinderException.class, () -> facade.attachDocumentToObject(new MasterDataVO<>(last), ITEM.getUID()));
 	}
 
 	@Test
