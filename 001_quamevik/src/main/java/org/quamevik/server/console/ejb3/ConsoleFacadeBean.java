@@ -1,5 +1,7 @@
 package org.quamevik.server.console.ejb3;
 
+import static org.quamevik.server.dal.DocumentFiles.files;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
@@ -752,10 +754,6 @@ public class ConsoleFacadeBean {
 	}
 
 	// documents
-
-	private static <T> T files(DocumentFiles.FileWork<T> work) {
-		return DocumentFiles.files(work);
-	}
 
 	public String migrateDocumentAttachmentsIntoSubDirs(long filesPerDirectory, long limit, String[] documents) {
 		return (String) AjcClosures.run(new ConsoleFacadeBean$AjcClosure47(new Object[] { this, filesPerDirectory, limit, documents }));
