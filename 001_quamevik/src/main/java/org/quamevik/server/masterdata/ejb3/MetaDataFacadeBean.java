@@ -454,9 +454,11 @@ public class MetaDataFacadeBean implements MetaProvider {
 		}
 		String name = entity.getFieldValue(E.ENTITY.entity);
 		boolean virtual = entity.getFieldValue(E.ENTITY.virtualentity) != null;
-		entity.setFieldValue(E.ENTITY.dbtable, virtual ? entity.getFieldValue(E.ENTITY.virtualentity) : "T_" + name.toUpperCase());
+		entity.setFieldValue(E.ENTITY.dbtable, virtual ? entity.getFieldValue(E.ENTITY.virtualentity)
+				: old != null && !old.isVirtual() ? old.getDbTable() : "T_" + name.toUpperCase());
 		boolean localized = transport.getFields().stream().anyMatch(f -> Boolean.TRUE.equals(f.getFieldValue(E.ENTITYFIELD.isLocalized)));
-		entity.setFieldValue(E.ENTITY.dataLanguageDBTable, localized ? "T_" + name.toUpperCase() + "_LANG" : null);
+		entity.setFieldValue(E.ENTITY.dataLanguageDBTable, !localized ? null
+				: old != null && old.getLanguageEntity() != null ? old.getLanguageEntity().getDbTable() : "T_" + name.toUpperCase() + "_LANG");
 		if (entity.getFieldValue(E.ENTITY.generic) == null) {
 			entity.setFieldValue(E.ENTITY.generic, Boolean.FALSE);
 		}

@@ -88,6 +88,7 @@ class MetaDataFacadeBeanTest {
 		Long pk = insert(article, "name", "pen");
 
 		EntityMetaTransport transport = stored(article.getUID());
+		transport.getEntity().setFieldValue(E.ENTITY.entity, "item");
 		transport.getFields().add(field("stock", Integer.class, true));
 		UID price = article.getField("price").getUID();
 		meta.createOrModifyEntity(transport, Collections.singletonList(price), false, null);
