@@ -166,6 +166,7 @@ public abstract class AbstractBusinessObject<PK> implements Serializable {
 		getDependents(dependent);
 		bo.getEntityObjectVO().flagNew();
 		eo.getDependents().addData(new UID(dependent.getFieldUid()), bo.getEntityObjectVO());
+		changed();
 	}
 
 	/**

@@ -28,6 +28,9 @@ import org.quamevik.businessentity.NewsConfirmed;
 import org.quamevik.businessentity.User;
 import org.quamevik.businessentity.WebAddon;
 import org.quamevik.businessentity.WebAddonFile;
+import org.quamevik.businessentity.WebAddonProperty;
+import org.quamevik.businessentity.WebAddonResultList;
+import org.quamevik.common.E;
 import org.quamevik.common.UID;
 import org.quamevik.server.TestServer;
 import org.quamevik.server.console.ejb3.ConsoleFacadeBean;
@@ -166,5 +169,24 @@ class AbstractBusinessObjectTest {
 		assertEquals("index.js", read.getName());
 		assertArrayEquals(new byte[] { 1, 2, 3 }, read.getContent());
 		assertEquals(1, WebAddon.get(addon.getId()).getWebAddonFile().size());
+	}
+
+	@Test
+	void aDependentAddedToAStoredDependentIsSavedWithItsParentsParent() throws BusinessException {
+		WebAddon addon = new WebAddon();
+		addon.setName("with property");
+		WebAddonProperty property = new WebAddonProperty();
+		property.setProperty("entity");
+		property.setType("string");
+		addon.insertWebAddonProperty(property);
+		addon.save();
+
+		WebAddon read = WebAddon.get(addon.getId());
+		WebAddonResultList result = new WebAddonResultList();
+		result.setWebAddonId(addon.getId());
+		result.setEntityId(E.NEWS.getUID());
+		read.getWebAddonProperty().get(0).insertWebAddonResultList(result);
+		read.save();
+		assertEquals(1, WebAddon.get(addon.getId()).getWebAddonProperty().get(0).getWebAddonResultList().size());
 	}
 }
