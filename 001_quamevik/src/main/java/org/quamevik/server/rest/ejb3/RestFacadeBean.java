@@ -842,11 +842,11 @@ public class RestFacadeBean {
 	 */
 	static List<CollectableField> getReferenceList_aroundBody86(RestFacadeBean ajc$this, UID field, String search, Long referenceId,
 			WebValueListProvider vlp, String language, UID mandator) {
+		FieldMeta<?> meta = field == null ? null : EntityObjectProcessor.getField(field);
+		check(field == null || isReadAllowedForField_aroundBody54(ajc$this, meta, null), "read " + meta);
 		if (vlp != null) {
 			return getVLPData_aroundBody90(ajc$this, field, vlp, search, language, null, false, mandator);
 		}
-		FieldMeta<?> meta = EntityObjectProcessor.getField(field);
-		check(isReadAllowedForField_aroundBody54(ajc$this, meta, null), "read " + meta);
 		return filter(ajc$this.eoFacade.getReferenceList(meta, null, null, null, null, referenceId, null).stream(), search, null, false);
 	}
 
@@ -1716,7 +1716,8 @@ public class RestFacadeBean {
 		}
 		for (EntityObjectVO<?> eo : ajc$this.chunk(entity, new CollectableSearchExpression(CollectableSearchCondition.and(conditions
 				.toArray(new CollectableSearchCondition[0]))), allRows || filter == null ? null : new ResultParams(filter.getOffset(), filter.getChunkSize()))) {
-			csvRow(csv, columns.stream().map(field -> eo.getFieldValue(field)));
+			UsageCriteria usage = EntityObjectFacadeBean.getUsageCriteria(ajc$this.metaFacade.getEntityMeta(entity), eo, null);
+			csvRow(csv, columns.stream().map(field -> isReadAllowedForField_aroundBody54(ajc$this, field, usage) ? eo.getFieldValue(field) : null));
 		}
 		return csv.toString();
 	}

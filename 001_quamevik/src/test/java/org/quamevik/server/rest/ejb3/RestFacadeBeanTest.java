@@ -315,6 +315,7 @@ class RestFacadeBeanTest {
 		assertEquals(List.of("apple", "pear"), rest.getVLPData(null, fruits, "P", null, 5, true, null).stream().map(CollectableField::getValue)
 				.collect(Collectors.toList()));
 		assertEquals(3, rest.getReferenceList(null, null, null, fruits, null, null).size());
+		assertThrows(CommonPermissionException.class, () -> rest.getReferenceList(E.USER.username.getUID(), null, null, fruits, null, null));
 		List<CollectableField> roles = rest.getReferenceList(E.ROLE_USER.role.getUID(), "of ros", null, null, null, null);
 		assertEquals(List.of("role of rosa"), roles.stream().map(CollectableField::getValue).collect(Collectors.toList()));
 		assertEquals("icon", rest.getDataForField(resource, E.RESOURCE.name));
@@ -528,6 +529,8 @@ class RestFacadeBeanTest {
 
 	@Test
 	void theUserExportsTheRecordsHeMayReadAsCsv() {
+		insert(E.ROLE_ATTRIBUTE, E.ROLE_ATTRIBUTE.role, role, E.ROLE_ATTRIBUTE.entity, E.ROLE_USER.getUID(), E.ROLE_ATTRIBUTE.field,
+				E.ROLE_USER.role.getUID(), E.ROLE_ATTRIBUTE.permission, 1);
 		insert(E.RESOURCE, E.RESOURCE.name, "exp \"a\",1");
 		insert(E.RESOURCE, E.RESOURCE.name, "exp b");
 		login("rosa", "s7");
@@ -540,6 +543,9 @@ class RestFacadeBeanTest {
 				CollectableSearchCondition.Operator.EQUAL, "exp \"a\",1"));
 		assertEquals("name\r\n\"exp \"\"a\"\",1\"\r\n", rest.exportBoList("CSV", context, null, null, true, true, name, quoted, new FilterJ(1L, 1L)));
 		assertEquals(1, rest.exportBoList("csv", context, null, null, false, false, name, exp, new FilterJ(1L, 1L)).split("\r\n").length);
+		assertEquals(role + ",\r\n", rest.exportBoList("csv", new SessionEntityContext(context.getSession(), E.ROLE_USER.getUID()), null, null,
+				false, true, List.of(E.ROLE_USER.role.getUID(), E.ROLE_USER.user.getUID()), new CollectableSearchExpression(CollectableSearchCondition
+						.comparison(E.ROLE_USER.user.getUID(), CollectableSearchCondition.Operator.EQUAL, rosa)), null));
 		assertTrue(rest.canExport(RESOURCE));
 		assertFalse(rest.canExport(NEWS));
 		assertThrows(CommonPermissionException.class, () -> rest.exportBoList("csv", new SessionEntityContext(context.getSession(), NEWS), null, null,
