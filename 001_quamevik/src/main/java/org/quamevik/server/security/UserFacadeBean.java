@@ -249,8 +249,12 @@ public class UserFacadeBean implements UserFacadeLocal {
 		if (mpGroupsAndRolesInsert != null) {
 			eo.setDependents(mpGroupsAndRolesInsert);
 		}
+		String oldUsername = ajc$this.getByUID(vo.getId()).getUsername();
 		UserVO result = new UserVO(ajc$this.eoFacade.update(eo, mpGroupsAndRolesInsert != null));
 		ajc$this.evictCacheForUser(vo.getUsername());
+		if (!Objects.equals(oldUsername, vo.getUsername())) {
+			ajc$this.evictCacheForUser(oldUsername);
+		}
 		if (password != null) {
 			ajc$this.setPassword(vo.getUsername(), password, null);
 			result = ajc$this.getByUID(vo.getId());

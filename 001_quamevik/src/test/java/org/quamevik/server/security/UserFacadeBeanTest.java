@@ -87,6 +87,9 @@ class UserFacadeBeanTest {
 		assertNotSame(first, second);
 		users.evictCaches();
 		assertNotSame(second, users.getByUserName("cached"));
+		second.setUsername("renamed");
+		users.modify(second, null, null);
+		assertThrows(CommonFinderException.class, () -> users.getByUserName("cached"));
 	}
 
 	@Test
