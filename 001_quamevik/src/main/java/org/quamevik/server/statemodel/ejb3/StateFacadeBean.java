@@ -778,6 +778,7 @@ public class StateFacadeBean implements StateFacadeRemote {
 				EntityObjectVO<UID> copy = permission.copy();
 				copy.setFieldValue(E.ROLE_TRANSITION.role, targetRole);
 				EntityObjectProcessor.insert(db(), E.ROLE_TRANSITION, copy, EntityObjectFacadeBean.getCurrentUserName());
+				rolesByTransition.remove(copy.getFieldValue(E.ROLE_TRANSITION.transition));
 			}
 		}
 	}
