@@ -68,7 +68,7 @@ public class ApiMessageContextService implements MessageContextService {
 		return SecurityContextHolder.getContext().getAuthentication().getPrincipal().toString();
 	}
 	
-	static final void sendMessageImpl(final ApiMessageContextService msgContextSvcFoo, final Message message) {
+	static final void sendMessageImpl(final ApiMessageContextService msgContextSvc, final Message message) {
 		final List<Message> messages = messageStore.get();
 		
 		if (messages != null) {
@@ -86,22 +86,22 @@ public class ApiMessageContextService implements MessageContextService {
 		}
 	}
 	
-	static final void sendProgressImpl(final ApiMessageContextService msgContextSvcFoo, final Progress progress) {
+	static final void sendProgressImpl(final ApiMessageContextService msgContextSvc, final Progress progress) {
 		// Progress ignores the thread's message store and never goes through JMS.
 		LockedTabProgressNotifier.notify(progress);
 	}
 	
-	static final void navigateImpl(final ApiMessageContextService msgContextSvcFoo, final Direction direction) {
+	static final void navigateImpl(final ApiMessageContextService msgContextSvc, final Direction direction) {
 		ApiDirectionImpl apiDirection = new ApiDirectionImpl(
 				direction, 
 				MessageReceiverContext.getInstance().getId());
 		QuamevikJMSUtils.sendObjectMessageAfterCommit(
 			apiDirection, 
 			"topic.ruleDirection", 
-			msgContextSvcFoo.getReceiver());
+			msgContextSvc.getReceiver());
 	}
 	
-	static final void sendCommandImpl(final ApiMessageContextService msgContextSvcFoo, final Command command) {
+	static final void sendCommandImpl(final ApiMessageContextService msgContextSvc, final Command command) {
 		// Unlike the message and direction wrappers, the context id comes first here.
 		ApiCommandImpl apiCommand = new ApiCommandImpl(
 				MessageReceiverContext.getInstance().getId(), 
@@ -109,7 +109,7 @@ public class ApiMessageContextService implements MessageContextService {
 		QuamevikJMSUtils.sendObjectMessageAfterCommit(
 			apiCommand, 
 			"topic.ruleCommand", 
-			msgContextSvcFoo.getReceiver());
+			msgContextSvc.getReceiver());
 	}
 
 }
