@@ -10,9 +10,9 @@ public class PreferencesFacadeBean$AjcClosure1 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The bean is read from slot 0 of the array passed to run.
-        return PreferencesFacadeBean.getUserPreferences_aroundBody0((PreferencesFacadeBean)state[0]);
+        return PreferencesFacadeBean.getUserPreferences_aroundBody0((PreferencesFacadeBean)args[0]);
     }
 }

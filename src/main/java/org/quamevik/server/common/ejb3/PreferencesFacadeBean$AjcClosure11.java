@@ -10,9 +10,9 @@ public class PreferencesFacadeBean$AjcClosure11 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Index 0 of the array passed in must hold the PreferencesFacadeBean, or the cast fails.
-        return PreferencesFacadeBean.getWorkspaceHeaderOnly_aroundBody10((PreferencesFacadeBean)state[0]);
+        return PreferencesFacadeBean.getWorkspaceHeaderOnly_aroundBody10((PreferencesFacadeBean)args[0]);
     }
 }

@@ -12,11 +12,11 @@ public class PreferencesFacadeBean$AjcClosure13 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The bean comes from the array passed to run, while the workspace comes from the
         // closure's own state.
-        PreferencesFacadeBean.storeWorkspaceHeaderOnly_aroundBody12((PreferencesFacadeBean)state[0], (WorkspaceVO)args[1]);
+        PreferencesFacadeBean.storeWorkspaceHeaderOnly_aroundBody12((PreferencesFacadeBean)args[0], (WorkspaceVO)state[1]);
         // The body returns nothing, so the advice always gets null back.
         return null;
     }

@@ -12,9 +12,9 @@ public class PreferencesFacadeBean$AjcClosure15 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slot 0 holds the bean and slot 1 the UID, so the array must keep that order.
-        return PreferencesFacadeBean.getWorkspace_aroundBody14((PreferencesFacadeBean)state[0], (UID)args[1]);
+        return PreferencesFacadeBean.getWorkspace_aroundBody14((PreferencesFacadeBean)args[0], (UID)state[1]);
     }
 }

@@ -12,9 +12,9 @@ public class PreferencesFacadeBean$AjcClosure17 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The workspace argument is read from index 1 of the closure's state, after the bean.
-        return PreferencesFacadeBean.storeWorkspace_aroundBody16((PreferencesFacadeBean)state[0], (WorkspaceVO)args[1]);
+        return PreferencesFacadeBean.storeWorkspace_aroundBody16((PreferencesFacadeBean)args[0], (WorkspaceVO)state[1]);
     }
 }

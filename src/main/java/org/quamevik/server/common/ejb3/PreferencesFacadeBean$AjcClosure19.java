@@ -11,10 +11,10 @@ public class PreferencesFacadeBean$AjcClosure19 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Nothing is returned from the body, so run always yields null.
-        PreferencesFacadeBean.removeWorkspace_aroundBody18((PreferencesFacadeBean)state[0], (UID)args[1]);
+        PreferencesFacadeBean.removeWorkspace_aroundBody18((PreferencesFacadeBean)args[0], (UID)state[1]);
         return null;
     }
 }

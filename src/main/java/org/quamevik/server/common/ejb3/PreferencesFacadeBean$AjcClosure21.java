@@ -14,9 +14,9 @@ public class PreferencesFacadeBean$AjcClosure21 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The collection is cast to a raw type, so its element type is not checked at this point.
-        return PreferencesFacadeBean.assignWorkspace_aroundBody20((PreferencesFacadeBean)state[0], (WorkspaceVO)args[1], (Collection)args[2]);
+        return PreferencesFacadeBean.assignWorkspace_aroundBody20((PreferencesFacadeBean)args[0], (WorkspaceVO)state[1], (Collection)state[2]);
     }
 }

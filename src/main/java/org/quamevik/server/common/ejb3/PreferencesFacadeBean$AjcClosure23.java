@@ -11,9 +11,9 @@ public class PreferencesFacadeBean$AjcClosure23 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
-        // Only slot 0 is used, and the state field read into args is not needed here.
-        return PreferencesFacadeBean.getAssignableRoles_aroundBody22((PreferencesFacadeBean)state[0]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Only slot 0 is used, and the state field read into a local is not needed here.
+        return PreferencesFacadeBean.getAssignableRoles_aroundBody22((PreferencesFacadeBean)args[0]);
     }
 }

@@ -11,9 +11,9 @@ public class PreferencesFacadeBean$AjcClosure25 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The UID is cast from slot 1, so a value of another type there throws ClassCastException.
-        return PreferencesFacadeBean.getAssignedRoleIds_aroundBody24((PreferencesFacadeBean)state[0], (UID)args[1]);
+        return PreferencesFacadeBean.getAssignedRoleIds_aroundBody24((PreferencesFacadeBean)args[0], (UID)state[1]);
     }
 }

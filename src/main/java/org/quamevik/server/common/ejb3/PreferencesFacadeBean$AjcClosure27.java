@@ -12,11 +12,11 @@ public class PreferencesFacadeBean$AjcClosure27 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The flags at indexes 2 to 5 are boxed in the array and unboxed here; their order must
         // match the parameter order.
-        PreferencesFacadeBean.publishWorkspaceChanges_aroundBody26((PreferencesFacadeBean)state[0], (WorkspaceVO)args[1], Conversions.booleanValue(args[2]), Conversions.booleanValue(args[3]), Conversions.booleanValue(args[4]), Conversions.booleanValue(args[5]));
+        PreferencesFacadeBean.publishWorkspaceChanges_aroundBody26((PreferencesFacadeBean)args[0], (WorkspaceVO)state[1], Conversions.booleanValue(state[2]), Conversions.booleanValue(state[3]), Conversions.booleanValue(state[4]), Conversions.booleanValue(state[5]));
         // The body returns nothing, so the advice receives null.
         return null;
     }

@@ -12,9 +12,9 @@ public class PreferencesFacadeBean$AjcClosure29 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The workspace to restore is taken from index 1 of the closure's state.
-        return PreferencesFacadeBean.restoreWorkspace_aroundBody28((PreferencesFacadeBean)state[0], (WorkspaceVO)args[1]);
+        return PreferencesFacadeBean.restoreWorkspace_aroundBody28((PreferencesFacadeBean)args[0], (WorkspaceVO)state[1]);
     }
 }

@@ -12,11 +12,11 @@ public class PreferencesFacadeBean$AjcClosure3 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The bean is read from the passed array, the preferences from the closure's stored
         // arguments.
-        PreferencesFacadeBean.modifyUserPreferences_aroundBody2((PreferencesFacadeBean)state[0], (PreferencesVO)args[1]);
+        PreferencesFacadeBean.modifyUserPreferences_aroundBody2((PreferencesFacadeBean)args[0], (PreferencesVO)state[1]);
         // The body returns nothing, so run always returns null.
         return null;
     }

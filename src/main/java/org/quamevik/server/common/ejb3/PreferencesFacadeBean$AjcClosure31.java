@@ -13,9 +13,9 @@ public class PreferencesFacadeBean$AjcClosure31 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The primitive boolean result is boxed, because run must return an Object to the advice.
-        return Conversions.booleanObject(PreferencesFacadeBean.isWorkspaceStructureChanged_aroundBody30((PreferencesFacadeBean)state[0], (UID)args[1], (UID)args[2]));
+        return Conversions.booleanObject(PreferencesFacadeBean.isWorkspaceStructureChanged_aroundBody30((PreferencesFacadeBean)args[0], (UID)state[1], (UID)state[2]));
     }
 }

@@ -10,9 +10,9 @@ public class PreferencesFacadeBean$AjcClosure33 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Only the bean in slot 0 is needed, because this overload has no parameters.
-        return PreferencesFacadeBean.getApiUserSettings_aroundBody32((PreferencesFacadeBean)state[0]);
+        return PreferencesFacadeBean.getApiUserSettings_aroundBody32((PreferencesFacadeBean)args[0]);
     }
 }

@@ -10,9 +10,9 @@ public class PreferencesFacadeBean$AjcClosure35 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The String at index 1 selects this overload rather than the one without parameters.
-        return PreferencesFacadeBean.getApiUserSettings_aroundBody34((PreferencesFacadeBean)state[0], (String)args[1]);
+        return PreferencesFacadeBean.getApiUserSettings_aroundBody34((PreferencesFacadeBean)args[0], (String)state[1]);
     }
 }

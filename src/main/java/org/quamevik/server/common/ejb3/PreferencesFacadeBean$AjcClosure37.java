@@ -12,10 +12,10 @@ public class PreferencesFacadeBean$AjcClosure37 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The map is cast to a raw type, so its key and value types are not checked here.
-        PreferencesFacadeBean.setApiUserSettings_aroundBody36((PreferencesFacadeBean)state[0], (Map)args[1]);
+        PreferencesFacadeBean.setApiUserSettings_aroundBody36((PreferencesFacadeBean)args[0], (Map)state[1]);
         return null;
     }
 }

@@ -12,11 +12,11 @@ public class PreferencesFacadeBean$AjcClosure39 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The key at index 1 and the Settings at index 2 must stay in the same order as the
         // parameters.
-        PreferencesFacadeBean.setApiUserSettings_aroundBody38((PreferencesFacadeBean)state[0], (String)args[1], (Settings)args[2]);
+        PreferencesFacadeBean.setApiUserSettings_aroundBody38((PreferencesFacadeBean)args[0], (String)state[1], (Settings)state[2]);
         return null;
     }
 }

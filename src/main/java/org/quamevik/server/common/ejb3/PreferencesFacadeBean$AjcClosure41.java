@@ -10,9 +10,9 @@ public class PreferencesFacadeBean$AjcClosure41 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The result is returned to the advice unchanged.
-        return PreferencesFacadeBean.getDefaultWorkspace_aroundBody40((PreferencesFacadeBean)state[0], (String)args[1]);
+        return PreferencesFacadeBean.getDefaultWorkspace_aroundBody40((PreferencesFacadeBean)args[0], (String)state[1]);
     }
 }

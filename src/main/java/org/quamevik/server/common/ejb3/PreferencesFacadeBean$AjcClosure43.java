@@ -12,10 +12,10 @@ public class PreferencesFacadeBean$AjcClosure43 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Index 5 is unboxed into a primitive boolean and must not be null, while indexes 6 and 7
         // stay Boolean and may be null.
-        return PreferencesFacadeBean.getPreferences_aroundBody42((PreferencesFacadeBean)state[0], (String)args[1], (String)args[2], (UID)args[3], (UID)args[4], Conversions.booleanValue(args[5]), (Boolean)args[6], (Boolean)args[7]);
+        return PreferencesFacadeBean.getPreferences_aroundBody42((PreferencesFacadeBean)args[0], (String)state[1], (String)state[2], (UID)state[3], (UID)state[4], Conversions.booleanValue(state[5]), (Boolean)state[6], (Boolean)state[7]);
     }
 }

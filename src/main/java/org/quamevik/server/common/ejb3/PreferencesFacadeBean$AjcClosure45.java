@@ -13,10 +13,10 @@ public class PreferencesFacadeBean$AjcClosure45 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Index 5 is unboxed and must be non-null, index 6 is the added UID, and indexes 7 and 8
         // may be null.
-        return PreferencesFacadeBean.getPreferences_aroundBody44((PreferencesFacadeBean)state[0], (String)args[1], (String)args[2], (UID)args[3], (UID)args[4], Conversions.booleanValue(args[5]), (UID)args[6], (Boolean)args[7], (Boolean)args[8]);
+        return PreferencesFacadeBean.getPreferences_aroundBody44((PreferencesFacadeBean)args[0], (String)state[1], (String)state[2], (UID)state[3], (UID)state[4], Conversions.booleanValue(state[5]), (UID)state[6], (Boolean)state[7], (Boolean)state[8]);
     }
 }

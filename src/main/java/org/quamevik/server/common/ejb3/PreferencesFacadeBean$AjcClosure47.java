@@ -11,9 +11,9 @@ public class PreferencesFacadeBean$AjcClosure47 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The whole UID array is passed on as a single argument taken from index 1.
-        return PreferencesFacadeBean.getPreferences_aroundBody46((PreferencesFacadeBean)state[0], (UID[])args[1]);
+        return PreferencesFacadeBean.getPreferences_aroundBody46((PreferencesFacadeBean)args[0], (UID[])state[1]);
     }
 }

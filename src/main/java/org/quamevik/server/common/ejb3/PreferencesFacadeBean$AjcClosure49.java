@@ -11,10 +11,10 @@ public class PreferencesFacadeBean$AjcClosure49 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The order of the two UIDs must match the method's parameter order.
-        PreferencesFacadeBean.unSharePreference_aroundBody48((PreferencesFacadeBean)state[0], (UID)args[1], (UID)args[2]);
+        PreferencesFacadeBean.unSharePreference_aroundBody48((PreferencesFacadeBean)args[0], (UID)state[1], (UID)state[2]);
         return null;
     }
 }

@@ -12,10 +12,10 @@ public class PreferencesFacadeBean$AjcClosure5 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The user String sits at index 1 and the preferences at index 2.
-        PreferencesFacadeBean.setPreferencesForUser_aroundBody4((PreferencesFacadeBean)state[0], (String)args[1], (PreferencesVO)args[2]);
+        PreferencesFacadeBean.setPreferencesForUser_aroundBody4((PreferencesFacadeBean)args[0], (String)state[1], (PreferencesVO)state[2]);
         // The body returns nothing, so run always yields null.
         return null;
     }

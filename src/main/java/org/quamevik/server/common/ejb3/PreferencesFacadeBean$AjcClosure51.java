@@ -11,10 +11,10 @@ public class PreferencesFacadeBean$AjcClosure51 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The two UIDs are passed on in the order they appear in the closure's state.
-        PreferencesFacadeBean.sharePreference_aroundBody50((PreferencesFacadeBean)state[0], (UID)args[1], (UID)args[2]);
+        PreferencesFacadeBean.sharePreference_aroundBody50((PreferencesFacadeBean)args[0], (UID)state[1], (UID)state[2]);
         return null;
     }
 }

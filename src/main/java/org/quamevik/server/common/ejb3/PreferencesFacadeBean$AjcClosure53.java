@@ -11,9 +11,9 @@ public class PreferencesFacadeBean$AjcClosure53 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The shares found by the body are returned to the advice unchanged.
-        return PreferencesFacadeBean.getPreferenceShares_aroundBody52((PreferencesFacadeBean)state[0], (UID)args[1]);
+        return PreferencesFacadeBean.getPreferenceShares_aroundBody52((PreferencesFacadeBean)args[0], (UID)state[1]);
     }
 }

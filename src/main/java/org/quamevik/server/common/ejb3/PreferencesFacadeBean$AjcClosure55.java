@@ -11,9 +11,9 @@ public class PreferencesFacadeBean$AjcClosure55 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slot 0 must hold the bean and slot 1 the UID.
-        return PreferencesFacadeBean.getPreference_aroundBody54((PreferencesFacadeBean)state[0], (UID)args[1]);
+        return PreferencesFacadeBean.getPreference_aroundBody54((PreferencesFacadeBean)args[0], (UID)state[1]);
     }
 }

@@ -11,9 +11,9 @@ public class PreferencesFacadeBean$AjcClosure57 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The argument at index 1 must be a Preference.WritablePreference, or the cast fails.
-        return PreferencesFacadeBean.insertPreference_aroundBody56((PreferencesFacadeBean)state[0], (Preference.WritablePreference)args[1]);
+        return PreferencesFacadeBean.insertPreference_aroundBody56((PreferencesFacadeBean)args[0], (Preference.WritablePreference)state[1]);
     }
 }

@@ -12,10 +12,10 @@ public class PreferencesFacadeBean$AjcClosure59 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The body returns nothing, so the advice receives null.
-        PreferencesFacadeBean.updatePreference_aroundBody58((PreferencesFacadeBean)state[0], (Preference.WritablePreference)args[1]);
+        PreferencesFacadeBean.updatePreference_aroundBody58((PreferencesFacadeBean)args[0], (Preference.WritablePreference)state[1]);
         return null;
     }
 }

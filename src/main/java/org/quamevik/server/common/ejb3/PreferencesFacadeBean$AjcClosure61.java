@@ -12,10 +12,10 @@ public class PreferencesFacadeBean$AjcClosure61 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The body returns nothing, so run always returns null.
-        PreferencesFacadeBean.updatePreferenceShare_aroundBody60((PreferencesFacadeBean)state[0], (Preference.WritablePreference)args[1]);
+        PreferencesFacadeBean.updatePreferenceShare_aroundBody60((PreferencesFacadeBean)args[0], (Preference.WritablePreference)state[1]);
         return null;
     }
 }

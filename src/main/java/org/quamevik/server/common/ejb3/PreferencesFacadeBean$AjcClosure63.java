@@ -11,11 +11,11 @@ public class PreferencesFacadeBean$AjcClosure63 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The whole array is passed on as one argument, so every listed preference reaches the
         // body in a single call.
-        PreferencesFacadeBean.deletePreference_aroundBody62((PreferencesFacadeBean)state[0], (UID[])args[1]);
+        PreferencesFacadeBean.deletePreference_aroundBody62((PreferencesFacadeBean)args[0], (UID[])state[1]);
         return null;
     }
 }

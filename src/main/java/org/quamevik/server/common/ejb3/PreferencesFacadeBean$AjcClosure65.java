@@ -12,9 +12,9 @@ public class PreferencesFacadeBean$AjcClosure65 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The array is handed on as one argument and the result is returned unchanged.
-        return PreferencesFacadeBean.findReferencingPreferences_aroundBody64((PreferencesFacadeBean)state[0], (UID[])args[1]);
+        return PreferencesFacadeBean.findReferencingPreferences_aroundBody64((PreferencesFacadeBean)args[0], (UID[])state[1]);
     }
 }

@@ -11,10 +11,10 @@ public class PreferencesFacadeBean$AjcClosure67 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Only the bean in slot 0 is used, and null is returned afterwards.
-        PreferencesFacadeBean.deleteMyPreferences_aroundBody66((PreferencesFacadeBean)state[0]);
+        PreferencesFacadeBean.deleteMyPreferences_aroundBody66((PreferencesFacadeBean)args[0]);
         return null;
     }
 }

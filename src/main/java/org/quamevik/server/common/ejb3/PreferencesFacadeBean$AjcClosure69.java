@@ -11,10 +11,10 @@ public class PreferencesFacadeBean$AjcClosure69 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The body returns nothing, so the advice always gets null.
-        PreferencesFacadeBean.deletePreferencesForUser_aroundBody68((PreferencesFacadeBean)state[0], (UID)args[1]);
+        PreferencesFacadeBean.deletePreferencesForUser_aroundBody68((PreferencesFacadeBean)args[0], (UID)state[1]);
         return null;
     }
 }

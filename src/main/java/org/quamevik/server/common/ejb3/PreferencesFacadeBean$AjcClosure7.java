@@ -10,9 +10,9 @@ public class PreferencesFacadeBean$AjcClosure7 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The result is returned to the advice unchanged.
-        return PreferencesFacadeBean.getPreferencesForUser_aroundBody6((PreferencesFacadeBean)state[0], (String)args[1]);
+        return PreferencesFacadeBean.getPreferencesForUser_aroundBody6((PreferencesFacadeBean)args[0], (String)state[1]);
     }
 }

@@ -11,10 +11,10 @@ public class PreferencesFacadeBean$AjcClosure73 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // This mirrors selectPreference, and its argument order must match that method's.
-        PreferencesFacadeBean.deselectPreference_aroundBody72((PreferencesFacadeBean)state[0], (UID)args[1], (UID)args[2]);
+        PreferencesFacadeBean.deselectPreference_aroundBody72((PreferencesFacadeBean)args[0], (UID)state[1], (UID)state[2]);
         return null;
     }
 }

@@ -11,11 +11,11 @@ public class PreferencesFacadeBean$AjcClosure75 extends AroundClosure {
         super(args);
     }
 
-    public Object run(Object[] state) {
-        Object[] args = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The UID sits at index 1 and the String array at index 2, and the array is passed on
         // whole.
-        PreferencesFacadeBean.resetCustomizedPreferences_aroundBody74((PreferencesFacadeBean)state[0], (UID)args[1], (String[])args[2]);
+        PreferencesFacadeBean.resetCustomizedPreferences_aroundBody74((PreferencesFacadeBean)args[0], (UID)state[1], (String[])state[2]);
         return null;
     }
 }
