@@ -160,14 +160,14 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	 */
 	@Override
 	@SuppressWarnings("unchecked")
-	public List<? extends CollectableField> getReferenceList(FieldMeta<?> entityFieldUid, String valueEntity, UID iPrimaryKey,
+	public List<? extends CollectableField> getReferenceList(FieldMeta<?> field, String valueEntity, UID primaryKey,
 			Map<String, Object> dependents, String sorting, Long referenceId, UID reportId) {
-		return (List<? extends CollectableField>) AjcClosures.run(new EntityObjectFacadeBean$AjcClosure7(new Object[] { this, entityFieldUid,
-				valueEntity, iPrimaryKey, dependents, sorting, referenceId, reportId }));
+		return (List<? extends CollectableField>) AjcClosures.run(new EntityObjectFacadeBean$AjcClosure7(new Object[] { this, field,
+				valueEntity, primaryKey, dependents, sorting, referenceId, reportId }));
 	}
 
 	static List<CollectableField> getReferenceList_aroundBody6(EntityObjectFacadeBean ajc$this, FieldMeta<?> field, String valueEntity,
-			UID iPrimaryKey, Map<String, Object> dependents, String sorting, Long referenceId, UID reportId) {
+			UID primaryKey, Map<String, Object> dependents, String sorting, Long referenceId, UID reportId) {
 		EntityMeta<Object> foreign = EntityObjectProcessor.getEntity(field.getForeignEntity());
 		checkPermission(foreign.getUID());
 		List<CollectableSearchCondition> conditions = new ArrayList<>();
@@ -180,8 +180,8 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 				conditions.add(CollectableSearchCondition.comparison(restriction.getUID(), Operator.EQUAL, dependent.getValue()));
 			}
 		}
-		if (iPrimaryKey != null) {
-			conditions.add(CollectableSearchCondition.comparison(foreign.getPk().getUID(), Operator.NOT_EQUAL, iPrimaryKey));
+		if (primaryKey != null) {
+			conditions.add(CollectableSearchCondition.comparison(foreign.getPk().getUID(), Operator.NOT_EQUAL, primaryKey));
 		}
 		FieldMeta<?> label = foreign.getField(valueEntity != null ? valueEntity : "name");
 		if (label == null) {
@@ -309,8 +309,8 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public List<CollectableValueIdField> getProcessByEntity(UID iEntity, boolean withInactive) {
-		return (List<CollectableValueIdField>) AjcClosures.run(new EntityObjectFacadeBean$AjcClosure25(new Object[] { this, iEntity, withInactive }));
+	public List<CollectableValueIdField> getProcessByEntity(UID entity, boolean withInactive) {
+		return (List<CollectableValueIdField>) AjcClosures.run(new EntityObjectFacadeBean$AjcClosure25(new Object[] { this, entity, withInactive }));
 	}
 
 	static List<CollectableValueIdField> getProcessByEntity_aroundBody24(EntityObjectFacadeBean ajc$this, UID entity, boolean withInactive) {
@@ -372,8 +372,8 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public <PK> List<EntityObjectVO<PK>> getDependentEntityObjectsNoCheck(UID entity, UID referenceParamName, PK parentId) {
-		return (List<EntityObjectVO<PK>>) AjcClosures.run(new EntityObjectFacadeBean$AjcClosure33(new Object[] { this, entity, referenceParamName, parentId }));
+	public <PK> List<EntityObjectVO<PK>> getDependentEntityObjectsNoCheck(UID entity, UID referenceField, PK parentId) {
+		return (List<EntityObjectVO<PK>>) AjcClosures.run(new EntityObjectFacadeBean$AjcClosure33(new Object[] { this, entity, referenceField, parentId }));
 	}
 
 	/**
@@ -610,8 +610,8 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	}
 
 	@Override
-	public <PK> void createOrUpdatePlainWithoutPermissionCheck(EntityObjectVO<PK> lmo) {
-		AjcClosures.run(new EntityObjectFacadeBean$AjcClosure55(new Object[] { this, lmo }));
+	public <PK> void createOrUpdatePlainWithoutPermissionCheck(EntityObjectVO<PK> eo) {
+		AjcClosures.run(new EntityObjectFacadeBean$AjcClosure55(new Object[] { this, eo }));
 	}
 
 	/**
@@ -717,8 +717,8 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	}
 
 	@Override
-	public <PK> void setDefaultColumnValue(EntityObjectVO<PK> iObj, FieldMeta<?> fmeta) {
-		AjcClosures.run(new EntityObjectFacadeBean$AjcClosure71(new Object[] { this, iObj, fmeta }));
+	public <PK> void setDefaultColumnValue(EntityObjectVO<PK> eo, FieldMeta<?> field) {
+		AjcClosures.run(new EntityObjectFacadeBean$AjcClosure71(new Object[] { this, eo, field }));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -26,16 +26,16 @@ public interface EntityObjectFacadeLocal extends CommonEntityObjectFacade {
 
 	/**
 	 * Creates or updates the given <code>EntityObjectVO</code> without checking any permission.
-	 * @param lmo <code>EntityObjectVO</code> to create or update.
+	 * @param eo <code>EntityObjectVO</code> to create or update.
 	 * @throws CommonPermissionException
 	 */
-	public <PK> void createOrUpdatePlainWithoutPermissionCheck(EntityObjectVO<PK> lmo) throws CommonPermissionException;
+	public <PK> void createOrUpdatePlainWithoutPermissionCheck(EntityObjectVO<PK> eo) throws CommonPermissionException;
 
 	/**
 	 * 
-	 * @param entityFieldUid
+	 * @param field
 	 * @param valueEntity
-	 * @param iPrimaryKey
+	 * @param primaryKey
 	 * @param dependents
 	 * @param sorting
 	 * @param referenceId
@@ -43,7 +43,7 @@ public interface EntityObjectFacadeLocal extends CommonEntityObjectFacade {
 	 * @return List of CollectableFields
 	 * @throws CommonBusinessException
 	 */
-	public List<? extends CollectableField> getReferenceList(FieldMeta<?> entityFieldUid, String valueEntity, UID iPrimaryKey,
+	public List<? extends CollectableField> getReferenceList(FieldMeta<?> field, String valueEntity, UID primaryKey,
 			Map<String, Object> dependents, String sorting, Long referenceId, UID reportId) throws CommonBusinessException;
 	
 	/**
@@ -59,10 +59,10 @@ public interface EntityObjectFacadeLocal extends CommonEntityObjectFacade {
 	
 	/**
 	 * 
-	 * @param iEntity
+	 * @param entity
 	 * @return List of CollectableValueIdField 
 	 */
-	public List<CollectableValueIdField> getProcessByEntity(UID iEntity, boolean withInactive);
+	public List<CollectableValueIdField> getProcessByEntity(UID entity, boolean withInactive);
 	
 	/**
 	 * The key is generic, so any primary key type is accepted; the system identifier is passed
@@ -128,19 +128,19 @@ public interface EntityObjectFacadeLocal extends CommonEntityObjectFacade {
 	/**
 	 * 
 	 * @param entity
-	 * @param referenceParamName 
+	 * @param referenceField 
 	 * @param parentId
 	 * @return list of all objects referencing a given object
 	 */
-	public <PK> List<EntityObjectVO<PK>> getDependentEntityObjectsNoCheck(UID entity, UID referenceParamName, PK parentId);	
+	public <PK> List<EntityObjectVO<PK>> getDependentEntityObjectsNoCheck(UID entity, UID referenceField, PK parentId);	
 	
 	/**
 	 * sets a default value for a field
 	 * 
-	 * @param iObj
-	 * @param fmeta
+	 * @param eo
+	 * @param field
 	 */
-	public <PK> void setDefaultColumnValue(EntityObjectVO<PK> iObj, FieldMeta<?> fmeta);
+	public <PK> void setDefaultColumnValue(EntityObjectVO<PK> eo, FieldMeta<?> field);
 	
 	/**
 	 * clears all user preferences that 
