@@ -10,7 +10,7 @@ public interface UserDetailsService extends org.springframework.security.core.us
 	/**
 	 * Finds user by username and caches the result.
 	 */
-	QuamevikUserDetailsWithoutCredentials findUserByUsernameCached(String username, boolean passwordChangeExpected) throws UsernameNotFoundException;
+	QuamevikUserDetailsWithoutCredentials findUserByUsernameCached(String username, boolean withinNewTransaction) throws UsernameNotFoundException;
 
 	/**
 	 * Log login attempt.
