@@ -9,7 +9,7 @@ public class UserFacadeBean$AjcClosure35 extends AroundClosure {
 
     public Object run(Object[] _AjpcArgs) {
         Object[] state = this.state;
-        // The old password, new password and e-mail pattern sit in slots 1 to 3 in the order
+        // The user name, new password and custom usage sit in slots 1 to 3 in the order
         // setPassword declares them.
         UserFacadeBean.setPassword_aroundBody34((UserFacadeBean) _AjpcArgs[0], (String) state[1], (String) state[2], (String) state[3]);
         return null;

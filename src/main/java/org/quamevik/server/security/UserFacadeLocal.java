@@ -23,7 +23,7 @@ public interface UserFacadeLocal {
 	 * Sets a new password.
 	 * @throws CommonBusinessException
 	 */
-	void setPassword(String oldPassword, String newPassword, String emailRegex) throws CommonBusinessException;
+	void setPassword(String userName, String newPassword, String customUsage) throws CommonBusinessException;
 	
 	/**
 	 * evicts all caches
