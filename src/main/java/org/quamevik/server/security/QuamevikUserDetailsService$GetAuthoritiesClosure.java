@@ -14,9 +14,9 @@ public class QuamevikUserDetailsService$GetAuthoritiesClosure extends AroundClos
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) super.state;
 		QuamevikUserDetailsService target = (QuamevikUserDetailsService) args[0];
-		String arg0 = (String) state[1];
-		boolean arg1 = Conversions.booleanValue(state[2]);
+		String username = (String) state[1];
+		boolean isSuperUser = Conversions.booleanValue(state[2]);
 		return QuamevikUserDetailsService.getAuthorities_aroundBody2(
-			target, arg0, arg1);
+			target, username, isSuperUser);
 	}
 }

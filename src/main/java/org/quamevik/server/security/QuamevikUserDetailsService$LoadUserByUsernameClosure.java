@@ -14,8 +14,8 @@ public class QuamevikUserDetailsService$LoadUserByUsernameClosure extends Around
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) super.state;
 		QuamevikUserDetailsService target = (QuamevikUserDetailsService) args[0];
-		String arg0 = (String) state[1];
-		boolean arg1 = Conversions.booleanValue(state[2]);
-		return QuamevikUserDetailsService.loadUserByUsername_aroundBody0(target, arg0, arg1);
+		String login = (String) state[1];
+		boolean withoutCredentials = Conversions.booleanValue(state[2]);
+		return QuamevikUserDetailsService.loadUserByUsername_aroundBody0(target, login, withoutCredentials);
 	}
 }
