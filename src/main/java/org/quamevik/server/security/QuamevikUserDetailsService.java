@@ -449,10 +449,10 @@ public class QuamevikUserDetailsService implements UserDetailsService {
 	Set<String> getSuperUserActionsWithoutNewTransaction() {
 		// all actions from the database
 		DbQueryBuilder builder = SpringDataBaseHelper.getInstance().getDbAccess().getQueryBuilder();
-		DbQuery<String> rolesQuery = builder.createQuery(String.class);
-		DbFrom<UID> action = rolesQuery.from(E.ACTION);
-		rolesQuery.select(action.baseColumn(E.ACTION.action));
-		Set<String> actions = new HashSet<String>(SpringDataBaseHelper.getInstance().getDbAccess().executeQuery(rolesQuery));
+		DbQuery<String> actionsQuery = builder.createQuery(String.class);
+		DbFrom<UID> action = actionsQuery.from(E.ACTION);
+		actionsQuery.select(action.baseColumn(E.ACTION.action));
+		Set<String> actions = new HashSet<String>(SpringDataBaseHelper.getInstance().getDbAccess().executeQuery(actionsQuery));
 		// add static XML actions
 		List<EntityObjectVO<UID>> xmlActions = xmlEntities.getData(E.ACTION).getAll();
 		for(EntityObjectVO<UID> mdvo : xmlActions){
