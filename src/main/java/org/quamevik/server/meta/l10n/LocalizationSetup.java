@@ -249,11 +249,11 @@ public class LocalizationSetup {
 				fromSystem.baseColumn(E.LOCALIZATION.locale),
 				fromSystem.baseColumn(E.LOCALIZATION.parent));
 		qSystem.where(builder.equalValue(fromSystem.baseColumn(E.LOCALIZATION.system), Boolean.TRUE));
-		List<DbTuple> tupleLocations = dbAccess.executeQuery(qSystem);
+		List<DbTuple> tupleLocalizations = dbAccess.executeQuery(qSystem);
 		// Each system localization is only counted as present when its parent is the other system
 		// locale, e.g. the en-GB row whose parent is the de-DE row.
-		Optional<DbTuple> locUK = findTuple(tupleLocations, Locale.UK, Locale.GERMANY);
-		Optional<DbTuple> locGERMANY = findTuple(tupleLocations, Locale.GERMANY, Locale.UK);
+		Optional<DbTuple> locUK = findTuple(tupleLocalizations, Locale.UK, Locale.GERMANY);
+		Optional<DbTuple> locGERMANY = findTuple(tupleLocalizations, Locale.GERMANY, Locale.UK);
 
 		if (!locUK.isPresent() || !locGERMANY.isPresent()) {
 
@@ -321,8 +321,8 @@ public class LocalizationSetup {
 	 * Only the rows passed in are searched, here the system rows. More than one row for
 	 * parentLocale throws. This escapes to init, where it is logged.
 	 */
-	private static Optional<DbTuple> findTuple(final List<DbTuple> tupleLocations, final Locale locale, final Locale parentLocale) {
-		List<DbTuple> parents = tupleLocations.stream()
+	private static Optional<DbTuple> findTuple(final List<DbTuple> tupleLocalizations, final Locale locale, final Locale parentLocale) {
+		List<DbTuple> parents = tupleLocalizations.stream()
 				.filter(tuple -> Objects.equals(tuple.get(E.LOCALIZATION.locale), parentLocale.toLanguageTag()))
 				.collect(Collectors.toList());
 		if (parents.size() > 1) {
@@ -332,7 +332,7 @@ public class LocalizationSetup {
 			return Optional.empty();
 		}
 
-		return tupleLocations.stream()
+		return tupleLocalizations.stream()
 				.filter(tuple -> Objects.equals(tuple.get(E.LOCALIZATION.locale), locale.toLanguageTag())
 						&& Objects.equals(tuple.get(E.LOCALIZATION.parent), parents.get(0).get(SF.PK_UID)))
 				.findAny();
