@@ -184,7 +184,7 @@ public class RemoteAuthenticationManager implements org.quamevik.common.security
 		if (authenticated) {
 			failedPasswordChangeAttempts.remove(currentUser);
 			blockService.deleteAttempts();
-			((UserFacadeLocal) SpringApplicationContextHolder.getBean(UserFacadeLocal.class)).setPassword(ud.getUsername(), newpassword, customUsage);
+			SpringApplicationContextHolder.getBean(UserFacadeLocal.class).setPassword(ud.getUsername(), newpassword, customUsage);
 		} else {
 			try {
 			userDetailsService.logAttempt(currentUser, false);
@@ -212,7 +212,7 @@ public class RemoteAuthenticationManager implements org.quamevik.common.security
 	    	// fourth failed change locks the account. A limit of zero or less never locks.
 	    	if (maxattempts > 0 && failedPasswordChangeAttempts.get(currentUser) > maxattempts) {
 				// lock the user
-				UserFacadeBean bean = ((UserFacadeBean) SpringApplicationContextHolder.getBean(UserFacadeBean.class));
+				UserFacadeBean bean = SpringApplicationContextHolder.getBean(UserFacadeBean.class);
 				UserVO uvo = bean.getByUserName(currentUser);
 				uvo.setLocked(true);
 				bean.modify(uvo, null, null);

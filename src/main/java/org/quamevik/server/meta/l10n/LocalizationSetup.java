@@ -385,7 +385,7 @@ public class LocalizationSetup {
 			// The factory writes its per-localization settings into configBuilder. A false return
 			// means it does not handle this locale pair.
 			if (!factory.autoSetup(sourceLocale, targetLocale, configBuilder,
-					(JsonObject) ObjectUtils.defaultIfNull(translatorBaseConfig, JsonObject.EMPTY_JSON_OBJECT))) {
+					ObjectUtils.defaultIfNull(translatorBaseConfig, JsonObject.EMPTY_JSON_OBJECT))) {
 				return null;
 			}
 
