@@ -91,8 +91,7 @@ public class TemporaryBlockService {
 	public static String getProxyList(final ParameterProvider parameterProvider) {
 		// SECURITY_IP_PROXY_LIST wins; SECURITY_IP_BLOCK_PROXY_LIST is used only when the first is
 		// blank or unset.
-		String sProxyList = StringUtils.defaultIfBlank(parameterProvider.getValue("SECURITY_IP_PROXY_LIST"), parameterProvider.getValue("SECURITY_IP_BLOCK_PROXY_LIST"));
-		return sProxyList;
+		return StringUtils.defaultIfBlank(parameterProvider.getValue("SECURITY_IP_PROXY_LIST"), parameterProvider.getValue("SECURITY_IP_BLOCK_PROXY_LIST"));
 	}
 	
 	private static Set<String> getProxyListSet(final String proxyList) {
@@ -109,8 +108,7 @@ public class TemporaryBlockService {
 	 * Get remote addr.
 	 */
 	private String getRemoteAddr() {
-		final HttpServletRequest httpRequest = request.getHttpRequest();
-		return getRemoteAddr(httpRequest);
+		return getRemoteAddr(request.getHttpRequest());
 	}
 
 	private String getRemoteAddr(final HttpServletRequest httpRequest) {

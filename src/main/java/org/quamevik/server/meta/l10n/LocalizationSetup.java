@@ -279,8 +279,7 @@ public class LocalizationSetup {
 			// before UK exists, so its parent starts empty. The finally step restores NOT NULL
 			// even when the inserts fail.
 			try {
-				List<DbStructureChange> modify = SchemaUtils.modify(colParentNotNull, colParentNull, false);
-				for (DbStructureChange ds : modify) {
+				for (DbStructureChange ds : SchemaUtils.modify(colParentNotNull, colParentNull, false)) {
 					dbAccess.execute(ds);
 				}
 				// try repair
@@ -307,8 +306,7 @@ public class LocalizationSetup {
 					updateParentLocalization(pkGermany, pkUK, dbAccess);
 				}
 			} finally {
-				List<DbStructureChange> modify = SchemaUtils.modify(colParentNull, colParentNotNull, false);
-				for (DbStructureChange ds : modify) {
+				for (DbStructureChange ds : SchemaUtils.modify(colParentNull, colParentNotNull, false)) {
 					dbAccess.execute(ds);
 				}
 			}
@@ -389,10 +387,7 @@ public class LocalizationSetup {
 				return null;
 			}
 
-			JsonObject config = configBuilder.build();
-			String translatorConfigJson = toPrettyString(config);
-
-			return new Pair<>(translatorId, translatorConfigJson);
+			return new Pair<>(translatorId, toPrettyString(configBuilder.build()));
 		} catch (Exception ex) {
 			LOG.error("Error auto setup translator {} for locale {}: {}", translatorClass, targetLocale, ex.getMessage(), ex);
 			return null;
@@ -430,13 +425,11 @@ public class LocalizationSetup {
 	}
 
 	public static String getDefaultTimeFormatShort(final Locale locale) {
-		String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.SHORT, locale)).toPattern();
-		return pattern;
+		return ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.SHORT, locale)).toPattern();
 	}
 
 	public static String getDefaultTimeFormatMedium(final Locale locale) {
-		String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.MEDIUM, locale)).toPattern();
-		return pattern;
+		return ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.MEDIUM, locale)).toPattern();
 	}
 
 	/**
@@ -513,8 +506,7 @@ public class LocalizationSetup {
 		values.put(E.LOCALIZATION.parent, parent);
 		DbMap condition = new DbMap();
 		condition.put(SF.PK_UID, pk);
-		DbUpdateStatement<UID> update = new DbUpdateStatement<>(E.LOCALIZATION, values, condition);
-		dbAccess.execute(update);
+		dbAccess.execute(new DbUpdateStatement<>(E.LOCALIZATION, values, condition));
 	}
 
 	/**
@@ -567,8 +559,7 @@ public class LocalizationSetup {
 		values.put(E.LOCALIZATION_TRANSLATOR.active, active);
 		DbMap condition = new DbMap();
 		condition.put(SF.PK_UID, pk);
-		DbUpdateStatement<UID> update = new DbUpdateStatement<>(E.LOCALIZATION_TRANSLATOR, values, condition);
-		dbAccess.execute(update);
+		dbAccess.execute(new DbUpdateStatement<>(E.LOCALIZATION_TRANSLATOR, values, condition));
 	}
 
 	private static DbMap createDbMapForInsert() {
