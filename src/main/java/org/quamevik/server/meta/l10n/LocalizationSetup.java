@@ -249,11 +249,11 @@ public class LocalizationSetup {
 				fromSystem.baseColumn(E.LOCALIZATION.locale),
 				fromSystem.baseColumn(E.LOCALIZATION.parent));
 		qSystem.where(builder.equalValue(fromSystem.baseColumn(E.LOCALIZATION.system), Boolean.TRUE));
-		List<DbTuple> tupleLocations = dbAccess.executeQuery(qSystem);
+		List<DbTuple> tupleLocalizations = dbAccess.executeQuery(qSystem);
 		// Each system localization is only counted as present when its parent is the other system
 		// locale, e.g. the en-GB row whose parent is the de-DE row.
-		Optional<DbTuple> locUK = findTuple(tupleLocations, Locale.UK, Locale.GERMANY);
-		Optional<DbTuple> locGERMANY = findTuple(tupleLocations, Locale.GERMANY, Locale.UK);
+		Optional<DbTuple> locUK = findTuple(tupleLocalizations, Locale.UK, Locale.GERMANY);
+		Optional<DbTuple> locGERMANY = findTuple(tupleLocalizations, Locale.GERMANY, Locale.UK);
 
 		if (!locUK.isPresent() || !locGERMANY.isPresent()) {
 
@@ -279,8 +279,7 @@ public class LocalizationSetup {
 			// before UK exists, so its parent starts empty. The finally step restores NOT NULL
 			// even when the inserts fail.
 			try {
-				List<DbStructureChange> modify = SchemaUtils.modify(colParentNotNull, colParentNull, false);
-				for (DbStructureChange ds : modify) {
+				for (DbStructureChange ds : SchemaUtils.modify(colParentNotNull, colParentNull, false)) {
 					dbAccess.execute(ds);
 				}
 				// try repair
@@ -307,8 +306,7 @@ public class LocalizationSetup {
 					updateParentLocalization(pkGermany, pkUK, dbAccess);
 				}
 			} finally {
-				List<DbStructureChange> modify = SchemaUtils.modify(colParentNull, colParentNotNull, false);
-				for (DbStructureChange ds : modify) {
+				for (DbStructureChange ds : SchemaUtils.modify(colParentNull, colParentNotNull, false)) {
 					dbAccess.execute(ds);
 				}
 			}
@@ -321,8 +319,8 @@ public class LocalizationSetup {
 	 * Only the rows passed in are searched, here the system rows. More than one row for
 	 * parentLocale throws. This escapes to init, where it is logged.
 	 */
-	private static Optional<DbTuple> findTuple(final List<DbTuple> tupleLocations, final Locale locale, final Locale parentLocale) {
-		List<DbTuple> parents = tupleLocations.stream()
+	private static Optional<DbTuple> findTuple(final List<DbTuple> tupleLocalizations, final Locale locale, final Locale parentLocale) {
+		List<DbTuple> parents = tupleLocalizations.stream()
 				.filter(tuple -> Objects.equals(tuple.get(E.LOCALIZATION.locale), parentLocale.toLanguageTag()))
 				.collect(Collectors.toList());
 		if (parents.size() > 1) {
@@ -332,7 +330,7 @@ public class LocalizationSetup {
 			return Optional.empty();
 		}
 
-		return tupleLocations.stream()
+		return tupleLocalizations.stream()
 				.filter(tuple -> Objects.equals(tuple.get(E.LOCALIZATION.locale), locale.toLanguageTag())
 						&& Objects.equals(tuple.get(E.LOCALIZATION.parent), parents.get(0).get(SF.PK_UID)))
 				.findAny();
@@ -385,14 +383,11 @@ public class LocalizationSetup {
 			// The factory writes its per-localization settings into configBuilder. A false return
 			// means it does not handle this locale pair.
 			if (!factory.autoSetup(sourceLocale, targetLocale, configBuilder,
-					(JsonObject) ObjectUtils.defaultIfNull(translatorBaseConfig, JsonObject.EMPTY_JSON_OBJECT))) {
+					ObjectUtils.defaultIfNull(translatorBaseConfig, JsonObject.EMPTY_JSON_OBJECT))) {
 				return null;
 			}
 
-			JsonObject config = configBuilder.build();
-			String translatorConfigJson = toPrettyString(config);
-
-			return new Pair<>(translatorId, translatorConfigJson);
+			return new Pair<>(translatorId, toPrettyString(configBuilder.build()));
 		} catch (Exception ex) {
 			LOG.error("Error auto setup translator {} for locale {}: {}", translatorClass, targetLocale, ex.getMessage(), ex);
 			return null;
@@ -430,13 +425,11 @@ public class LocalizationSetup {
 	}
 
 	public static String getDefaultTimeFormatShort(final Locale locale) {
-		String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.SHORT, locale)).toPattern();
-		return pattern;
+		return ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.SHORT, locale)).toPattern();
 	}
 
 	public static String getDefaultTimeFormatMedium(final Locale locale) {
-		String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.MEDIUM, locale)).toPattern();
-		return pattern;
+		return ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.MEDIUM, locale)).toPattern();
 	}
 
 	/**
@@ -513,8 +506,7 @@ public class LocalizationSetup {
 		values.put(E.LOCALIZATION.parent, parent);
 		DbMap condition = new DbMap();
 		condition.put(SF.PK_UID, pk);
-		DbUpdateStatement<UID> update = new DbUpdateStatement<>(E.LOCALIZATION, values, condition);
-		dbAccess.execute(update);
+		dbAccess.execute(new DbUpdateStatement<>(E.LOCALIZATION, values, condition));
 	}
 
 	/**
@@ -567,8 +559,7 @@ public class LocalizationSetup {
 		values.put(E.LOCALIZATION_TRANSLATOR.active, active);
 		DbMap condition = new DbMap();
 		condition.put(SF.PK_UID, pk);
-		DbUpdateStatement<UID> update = new DbUpdateStatement<>(E.LOCALIZATION_TRANSLATOR, values, condition);
-		dbAccess.execute(update);
+		dbAccess.execute(new DbUpdateStatement<>(E.LOCALIZATION_TRANSLATOR, values, condition));
 	}
 
 	private static DbMap createDbMapForInsert() {
