@@ -323,11 +323,10 @@ public class ExtendedDatasourceFacadeBean {
 		return texts.containsKey(key) ? texts.getString(key) : name;
 	}
 
+	@SuppressWarnings("unchecked")
 	public EntityObjectVO<UID> updateResourceForVLP(EntityObjectVO<UID> eo, ValuelistProviderVO valuelistProvider) {
-		@SuppressWarnings("unchecked")
-		EntityObjectVO<UID> result = (EntityObjectVO<UID>) AjcClosures.run(
+		return (EntityObjectVO<UID>) AjcClosures.run(
 				new ExtendedDatasourceFacadeBean$AjcClosure19(new Object[] { this, eo, valuelistProvider }));
-		return result;
 	}
 
 	/**
