@@ -15,14 +15,14 @@ public class MasterDataFacadeBean$AjcClosure49 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
 		// state[0] is not read; the call arguments sit at state[1] onward, in declaration order.
-		final UID p0 = (UID) state[1];
-		final Object p1 = state[2];
+		final UID entity = (UID) state[1];
+		final Object pk = state[2];
 		
 		// The target comes from args[0], not from state, so proceeding on another instance
 		// redirects the call.
-		return MasterDataFacadeBean.getThin_aroundBody48((MasterDataFacadeBean) obj, p0, p1);
+		return MasterDataFacadeBean.getThin_aroundBody48((MasterDataFacadeBean) target, entity, pk);
 	}	
 }

@@ -19,15 +19,15 @@ public class MasterDataFacadeBean$AjcClosure5 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
+		final UID entity = (UID) state[1];
 		// Raw Collection cast: element types are not checked here, only when the body reads the
 		// elements.
-		final Collection p1 = (Collection) state[2];
+		final Collection fields = (Collection) state[2];
 		// A wrong type at any state slot fails with ClassCastException before the body runs.
-		final CollectableSearchExpression p2 = (CollectableSearchExpression) state[3];
+		final CollectableSearchExpression clctexpr = (CollectableSearchExpression) state[3];
 		
-		return MasterDataFacadeBean.getMasterDataProxyListTransport_aroundBody4((MasterDataFacadeBean) obj, p0, p1, p2);
+		return MasterDataFacadeBean.getMasterDataProxyListTransport_aroundBody4((MasterDataFacadeBean) target, entity, fields, clctexpr);
 	}	
 }

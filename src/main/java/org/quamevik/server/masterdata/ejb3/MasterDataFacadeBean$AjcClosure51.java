@@ -16,15 +16,15 @@ public class MasterDataFacadeBean$AjcClosure51 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
-		final Object p1 = state[2];
+		final UID entity = (UID) state[1];
+		final Object pk = state[2];
 		// Conversions.intValue unboxes the boxed int held in state[3]; the slot must hold a
 		// Number.
-		final int p2 = Conversions.intValue(state[3]);
+		final int depth = Conversions.intValue(state[3]);
 		
-		// The overload is chosen by the Object type of p1; the List overload is in AjcClosure55.
-		return MasterDataFacadeBean.getWithDependents_aroundBody50((MasterDataFacadeBean) obj, p0, p1, p2);
+		// The overload is chosen by the Object type of pk; the List overload is in AjcClosure55.
+		return MasterDataFacadeBean.getWithDependents_aroundBody50((MasterDataFacadeBean) target, entity, pk, depth);
 	}	
 }

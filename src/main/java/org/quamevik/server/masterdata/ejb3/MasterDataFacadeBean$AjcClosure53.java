@@ -18,13 +18,13 @@ public class MasterDataFacadeBean$AjcClosure53 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
-		final TypePreservingObjectWrapper p1 = (TypePreservingObjectWrapper) state[2];
+		final UID entity = (UID) state[1];
+		final TypePreservingObjectWrapper pk = (TypePreservingObjectWrapper) state[2];
 		// The int in state[3] is stored boxed, so it is unboxed before the call.
-		final int p2 = Conversions.intValue(state[3]);
+		final int depth = Conversions.intValue(state[3]);
 		
-		return MasterDataFacadeBean.getWithDependentsRemote_aroundBody52((MasterDataFacadeBean) obj, p0, p1, p2);
+		return MasterDataFacadeBean.getWithDependentsRemote_aroundBody52((MasterDataFacadeBean) target, entity, pk, depth);
 	}	
 }

@@ -18,14 +18,14 @@ public class MasterDataFacadeBean$AjcClosure55 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
+		final UID entity = (UID) state[1];
 		// Raw List cast; element types are not checked until the body reads the elements.
-		final List p1 = (List) state[2];
+		final List pks = (List) state[2];
 		// The int in state[3] is unboxed before the call.
-		final int p2 = Conversions.intValue(state[3]);
+		final int depth = Conversions.intValue(state[3]);
 		
-		return MasterDataFacadeBean.getWithDependents_aroundBody54((MasterDataFacadeBean) obj, p0, p1, p2);
+		return MasterDataFacadeBean.getWithDependents_aroundBody54((MasterDataFacadeBean) target, entity, pks, depth);
 	}	
 }

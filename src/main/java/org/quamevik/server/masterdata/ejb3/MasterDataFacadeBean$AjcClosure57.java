@@ -15,12 +15,12 @@ public class MasterDataFacadeBean$AjcClosure57 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
-		// p1 stays Object because any id type is accepted; no cast is applied.
-		final Object p1 = state[2];
+		final UID entity = (UID) state[1];
+		// pk stays Object because any id type is accepted; no cast is applied.
+		final Object pk = state[2];
 		
-		return MasterDataFacadeBean.getVersion_aroundBody56((MasterDataFacadeBean) obj, p0, p1);
+		return MasterDataFacadeBean.getVersion_aroundBody56((MasterDataFacadeBean) target, entity, pk);
 	}	
 }

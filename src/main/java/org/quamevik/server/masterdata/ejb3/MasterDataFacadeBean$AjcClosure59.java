@@ -16,13 +16,13 @@ public class MasterDataFacadeBean$AjcClosure59 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
+		final UID entity = (UID) state[1];
 		// The cast fails with ClassCastException unless state[2] holds a
 		// TypePreservingObjectWrapper or null.
-		final TypePreservingObjectWrapper p1 = (TypePreservingObjectWrapper) state[2];
+		final TypePreservingObjectWrapper pk = (TypePreservingObjectWrapper) state[2];
 		
-		return MasterDataFacadeBean.getVersionRemote_aroundBody58((MasterDataFacadeBean) obj, p0, p1);
+		return MasterDataFacadeBean.getVersionRemote_aroundBody58((MasterDataFacadeBean) target, entity, pk);
 	}	
 }

@@ -15,11 +15,11 @@ public class MasterDataFacadeBean$AjcClosure63 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
 		// Only state[1] is read; any further slots are ignored.
-		final MasterDataVO p0 = (MasterDataVO) state[1];
+		final MasterDataVO md = (MasterDataVO) state[1];
 		
-		return MasterDataFacadeBean.modify_aroundBody62((MasterDataFacadeBean) obj, p0);
+		return MasterDataFacadeBean.modify_aroundBody62((MasterDataFacadeBean) target, md);
 	}	
 }

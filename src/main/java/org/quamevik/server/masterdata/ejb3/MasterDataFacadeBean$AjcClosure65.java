@@ -16,13 +16,13 @@ public class MasterDataFacadeBean$AjcClosure65 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final MasterDataVO p0 = (MasterDataVO) state[1];
+		final MasterDataVO md = (MasterDataVO) state[1];
 		// Conversions.booleanValue unboxes state[2]; the slot must hold a Boolean.
-		final boolean p1 = Conversions.booleanValue(state[2]);
+		final boolean withDependants = Conversions.booleanValue(state[2]);
 		
-		// The boolean type of p1 selects this overload over the String overload in AjcClosure69.
-		return MasterDataFacadeBean.modify_aroundBody64((MasterDataFacadeBean) obj, p0, p1);
+		// The boolean type of withDependants selects this overload over the String overload in AjcClosure69.
+		return MasterDataFacadeBean.modify_aroundBody64((MasterDataFacadeBean) target, md, withDependants);
 	}	
 }

@@ -17,16 +17,16 @@ public class MasterDataFacadeBean$AjcClosure67 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final MasterDataVO p0 = (MasterDataVO) state[1];
-		final String p1 = (String) state[2];
+		final MasterDataVO md = (MasterDataVO) state[1];
+		final String customUsage = (String) state[2];
 		// The boxed boolean in state[3] is unboxed before the call.
-		final boolean p2 = Conversions.booleanValue(state[3]);
+		final boolean withDependants = Conversions.booleanValue(state[3]);
 		// The varargs arrive as one SaveFlag array in a single state slot and are passed through
 		// as that array.
-		final SaveFlag[] p3 = (SaveFlag[]) state[4];
+		final SaveFlag[] saveFlags = (SaveFlag[]) state[4];
 		
-		return MasterDataFacadeBean.modify_aroundBody66((MasterDataFacadeBean) obj, p0, p1, p2, p3);
+		return MasterDataFacadeBean.modify_aroundBody66((MasterDataFacadeBean) target, md, customUsage, withDependants, saveFlags);
 	}	
 }

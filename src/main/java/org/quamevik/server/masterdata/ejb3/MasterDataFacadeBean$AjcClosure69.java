@@ -15,12 +15,12 @@ public class MasterDataFacadeBean$AjcClosure69 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final MasterDataVO p0 = (MasterDataVO) state[1];
+		final MasterDataVO md = (MasterDataVO) state[1];
 		// A null in state[2] passes the cast and reaches the body as null.
-		final String p1 = (String) state[2];
+		final String customUsage = (String) state[2];
 		
-		return MasterDataFacadeBean.modify_aroundBody68((MasterDataFacadeBean) obj, p0, p1);
+		return MasterDataFacadeBean.modify_aroundBody68((MasterDataFacadeBean) target, md, customUsage);
 	}	
 }

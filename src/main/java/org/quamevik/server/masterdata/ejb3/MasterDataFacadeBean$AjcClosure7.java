@@ -18,14 +18,14 @@ public class MasterDataFacadeBean$AjcClosure7 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
-		final CollectableSearchCondition p1 = (CollectableSearchCondition) state[2];
+		final UID entity = (UID) state[1];
+		final CollectableSearchCondition condition = (CollectableSearchCondition) state[2];
 		// The boxed boolean in state[3] is unboxed; a null there would fail during unboxing.
-		final boolean p2 = Conversions.booleanValue(state[3]);
+		final boolean withDependants = Conversions.booleanValue(state[3]);
 		
 		// The body's result is returned unchanged to the advice that called proceed.
-		return MasterDataFacadeBean.getMasterDataWithCheckTransport_aroundBody6((MasterDataFacadeBean) obj, p0, p1, p2);
+		return MasterDataFacadeBean.getMasterDataWithCheckTransport_aroundBody6((MasterDataFacadeBean) target, entity, condition, withDependants);
 	}	
 }

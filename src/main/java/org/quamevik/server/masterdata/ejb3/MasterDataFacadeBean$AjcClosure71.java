@@ -15,11 +15,11 @@ public class MasterDataFacadeBean$AjcClosure71 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
+		final UID entity = (UID) state[1];
 		
-		MasterDataFacadeBean.notifyClients_aroundBody70((MasterDataFacadeBean) obj, p0);
+		MasterDataFacadeBean.notifyClients_aroundBody70((MasterDataFacadeBean) target, entity);
 		
 		// The body returns nothing, so null is handed back to satisfy the Object return of run.
 		return null;

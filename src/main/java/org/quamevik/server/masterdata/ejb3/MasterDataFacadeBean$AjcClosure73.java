@@ -15,12 +15,12 @@ public class MasterDataFacadeBean$AjcClosure73 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
-		final Object p1 = state[2];
+		final UID entity = (UID) state[1];
+		final Object pk = state[2];
 		
-		MasterDataFacadeBean.remove_aroundBody72((MasterDataFacadeBean) obj, p0, p1);
+		MasterDataFacadeBean.remove_aroundBody72((MasterDataFacadeBean) target, entity, pk);
 		
 		// The advice always receives null here because the body is void.
 		return null;

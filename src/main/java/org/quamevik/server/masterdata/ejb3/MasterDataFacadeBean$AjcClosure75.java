@@ -16,13 +16,13 @@ public class MasterDataFacadeBean$AjcClosure75 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
+		final UID entity = (UID) state[1];
 		// The cast fails unless state[2] holds a TypePreservingObjectWrapper or null.
-		final TypePreservingObjectWrapper p1 = (TypePreservingObjectWrapper) state[2];
+		final TypePreservingObjectWrapper pk = (TypePreservingObjectWrapper) state[2];
 		
-		MasterDataFacadeBean.removeRemote_aroundBody74((MasterDataFacadeBean) obj, p0, p1);
+		MasterDataFacadeBean.removeRemote_aroundBody74((MasterDataFacadeBean) target, entity, pk);
 		
 		// The body is void, so run always yields null.
 		return null;

@@ -15,14 +15,14 @@ public class MasterDataFacadeBean$AjcClosure77 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
-		final Object p1 = state[2];
+		final UID entity = (UID) state[1];
+		final Object pk = state[2];
 		// A null in state[3] passes the cast and reaches the body as null.
-		final String p2 = (String) state[3];
+		final String customUsage = (String) state[3];
 		
-		MasterDataFacadeBean.remove_aroundBody76((MasterDataFacadeBean) obj, p0, p1, p2);
+		MasterDataFacadeBean.remove_aroundBody76((MasterDataFacadeBean) target, entity, pk, customUsage);
 		
 		// The body is void; null is returned.
 		return null;

@@ -16,14 +16,14 @@ public class MasterDataFacadeBean$AjcClosure79 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
-		final TypePreservingObjectWrapper p1 = (TypePreservingObjectWrapper) state[2];
+		final UID entity = (UID) state[1];
+		final TypePreservingObjectWrapper pk = (TypePreservingObjectWrapper) state[2];
 		// A null in state[3] passes the cast and reaches the body as null.
-		final String p2 = (String) state[3];
+		final String customUsage = (String) state[3];
 		
-		MasterDataFacadeBean.removeRemote_aroundBody78((MasterDataFacadeBean) obj, p0, p1, p2);
+		MasterDataFacadeBean.removeRemote_aroundBody78((MasterDataFacadeBean) target, entity, pk, customUsage);
 		
 		// The body is void, so null is always returned.
 		return null;

@@ -15,11 +15,11 @@ public class MasterDataFacadeBean$AjcClosure81 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
 		// Only state[1] is read; a wrong type there fails with ClassCastException.
-		final UsageCriteria p0 = (UsageCriteria) state[1];
+		final UsageCriteria usage = (UsageCriteria) state[1];
 		
-		return MasterDataFacadeBean.getSubFormEntitiesByMasterDataEntity_aroundBody80((MasterDataFacadeBean) obj, p0);
+		return MasterDataFacadeBean.getSubFormEntitiesByMasterDataEntity_aroundBody80((MasterDataFacadeBean) target, usage);
 	}	
 }

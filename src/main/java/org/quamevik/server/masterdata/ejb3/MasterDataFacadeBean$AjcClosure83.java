@@ -17,12 +17,12 @@ public class MasterDataFacadeBean$AjcClosure83 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		// The slot order is swapped compared with most closures here, so p0 is the Collection.
-		final Collection p0 = (Collection) state[1];
-		final UID p1 = (UID) state[2];
+		// The slot order is swapped compared with most closures here, so pks is the Collection.
+		final Collection pks = (Collection) state[1];
+		final UID entity = (UID) state[2];
 		
-		return MasterDataFacadeBean.readDependenciesForMultiRecords_aroundBody82((MasterDataFacadeBean) obj, p0, p1);
+		return MasterDataFacadeBean.readDependenciesForMultiRecords_aroundBody82((MasterDataFacadeBean) target, pks, entity);
 	}	
 }

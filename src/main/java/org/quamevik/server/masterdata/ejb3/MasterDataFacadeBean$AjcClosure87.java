@@ -16,15 +16,15 @@ public class MasterDataFacadeBean$AjcClosure87 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		// p0 is left untyped, matching an id parameter of any type.
-		final Object p0 = state[1];
-		final EntityObjectVO p1 = (EntityObjectVO) state[2];
-		final IDependentDataMap p2 = (IDependentDataMap) state[3];
-		final String p3 = (String) state[4];
+		// parentId is left untyped, matching an id parameter of any type.
+		final Object parentId = state[1];
+		final EntityObjectVO parent = (EntityObjectVO) state[2];
+		final IDependentDataMap dependants = (IDependentDataMap) state[3];
+		final String customUsage = (String) state[4];
 		
-		MasterDataFacadeBean.modifyDependants_aroundBody86((MasterDataFacadeBean) obj, p0, p1, p2, p3);
+		MasterDataFacadeBean.modifyDependants_aroundBody86((MasterDataFacadeBean) target, parentId, parent, dependants, customUsage);
 		
 		// The body is void, so null is returned.
 		return null;

@@ -17,14 +17,14 @@ public class MasterDataFacadeBean$AjcClosure89 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
-		final boolean p1 = Conversions.booleanValue(state[2]);
+		final UID entity = (UID) state[1];
+		final boolean withInactive = Conversions.booleanValue(state[2]);
 		// The JoinPoint in state[3] is passed to the body as an ordinary argument.
-		final JoinPoint p2 = (JoinPoint) state[3];
+		final JoinPoint jp = (JoinPoint) state[3];
 		
 		// AjcClosure91 targets a separate body with the same signature; the two must stay in step.
-		return MasterDataFacadeBean.getProcessByEntity_aroundBody88((MasterDataFacadeBean) obj, p0, p1, p2);
+		return MasterDataFacadeBean.getProcessByEntity_aroundBody88((MasterDataFacadeBean) target, entity, withInactive, jp);
 	}	
 }

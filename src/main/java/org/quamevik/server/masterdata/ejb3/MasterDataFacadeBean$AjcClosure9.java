@@ -16,13 +16,13 @@ public class MasterDataFacadeBean$AjcClosure9 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final EntityMeta p0 = (EntityMeta) state[1];
+		final EntityMeta entity = (EntityMeta) state[1];
 		// A null condition passes the cast unchanged; how it is handled is up to the body.
-		final CollectableSearchCondition p1 = (CollectableSearchCondition) state[2];
+		final CollectableSearchCondition condition = (CollectableSearchCondition) state[2];
 		
 		// The body's result is returned as is.
-		return MasterDataFacadeBean.getMasterData_aroundBody8((MasterDataFacadeBean) obj, p0, p1);
+		return MasterDataFacadeBean.getMasterData_aroundBody8((MasterDataFacadeBean) target, entity, condition);
 	}	
 }

@@ -17,13 +17,13 @@ public class MasterDataFacadeBean$AjcClosure91 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
+		final UID entity = (UID) state[1];
 		// The boxed boolean in state[2] is unboxed; a null there would fail during unboxing.
-		final boolean p1 = Conversions.booleanValue(state[2]);
-		final JoinPoint p2 = (JoinPoint) state[3];
+		final boolean withInactive = Conversions.booleanValue(state[2]);
+		final JoinPoint jp = (JoinPoint) state[3];
 		
-		return MasterDataFacadeBean.getProcessByEntity_aroundBody90((MasterDataFacadeBean) obj, p0, p1, p2);
+		return MasterDataFacadeBean.getProcessByEntity_aroundBody90((MasterDataFacadeBean) target, entity, withInactive, jp);
 	}	
 }

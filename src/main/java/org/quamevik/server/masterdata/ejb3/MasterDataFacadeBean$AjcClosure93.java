@@ -16,12 +16,12 @@ public class MasterDataFacadeBean$AjcClosure93 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final UID p0 = (UID) state[1];
-		final JoinPoint p1 = (JoinPoint) state[2];
+		final UID entity = (UID) state[1];
+		final JoinPoint jp = (JoinPoint) state[2];
 		
-		MasterDataFacadeBean.evictProcessesFromCache_aroundBody92((MasterDataFacadeBean) obj, p0, p1);
+		MasterDataFacadeBean.evictProcessesFromCache_aroundBody92((MasterDataFacadeBean) target, entity, jp);
 		
 		// Null is returned because the body yields no value.
 		return null;

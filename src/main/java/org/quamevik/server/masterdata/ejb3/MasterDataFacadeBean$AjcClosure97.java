@@ -15,11 +15,11 @@ public class MasterDataFacadeBean$AjcClosure97 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final JoinPoint p0 = (JoinPoint) state[1];
+		final JoinPoint jp = (JoinPoint) state[1];
 		
-		MasterDataFacadeBean.evictAllProcessesFromCache_aroundBody96((MasterDataFacadeBean) obj, p0);
+		MasterDataFacadeBean.evictAllProcessesFromCache_aroundBody96((MasterDataFacadeBean) target, jp);
 		
 		// The body is void, so null is always returned.
 		return null;

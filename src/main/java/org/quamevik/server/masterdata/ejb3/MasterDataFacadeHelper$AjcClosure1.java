@@ -16,13 +16,13 @@ public class MasterDataFacadeHelper$AjcClosure1 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final Object p0 = state[1];
+		final Object pk = state[1];
 		// An Integer is cast, not unboxed, so a null in state[2] reaches the body as null.
-		final Integer p1 = (Integer) state[2];
-		final JoinPoint p2 = (JoinPoint) state[3];
+		final Integer shadowId = (Integer) state[2];
+		final JoinPoint jp = (JoinPoint) state[3];
 		
-		return MasterDataFacadeHelper.cacheShadowID_aroundBody0((MasterDataFacadeHelper) obj, p0, p1, p2);
+		return MasterDataFacadeHelper.cacheShadowID_aroundBody0((MasterDataFacadeHelper) target, pk, shadowId, jp);
 	}	
 }

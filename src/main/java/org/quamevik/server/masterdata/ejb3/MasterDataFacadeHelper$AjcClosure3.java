@@ -15,12 +15,12 @@ public class MasterDataFacadeHelper$AjcClosure3 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final Object p0 = state[1];
-		final JoinPoint p1 = (JoinPoint) state[2];
+		final Object pk = state[1];
+		final JoinPoint jp = (JoinPoint) state[2];
 		
 		// The body's result is returned to the advice unchanged.
-		return MasterDataFacadeHelper.getShadowID_aroundBody2((MasterDataFacadeHelper) obj, p0, p1);
+		return MasterDataFacadeHelper.getShadowID_aroundBody2((MasterDataFacadeHelper) target, pk, jp);
 	}	
 }

@@ -15,12 +15,12 @@ public class MasterDataFacadeHelper$AjcClosure5 extends AroundClosure {
 	public Object run(final Object[] args) {
 		final Object[] state = super.state;
 		
-		final Object obj = args[0];
+		final Object target = args[0];
 		
-		final Object p0 = state[1];
-		final JoinPoint p1 = (JoinPoint) state[2];
+		final Object pk = state[1];
+		final JoinPoint jp = (JoinPoint) state[2];
 		
-		MasterDataFacadeHelper.evictShadowIDFromCache_aroundBody4((MasterDataFacadeHelper) obj, p0, p1);
+		MasterDataFacadeHelper.evictShadowIDFromCache_aroundBody4((MasterDataFacadeHelper) target, pk, jp);
 		
 		// Null is returned because the body yields no value.
 		return null;
