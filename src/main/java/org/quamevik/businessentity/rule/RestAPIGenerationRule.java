@@ -24,7 +24,7 @@ public class RestAPIGenerationRule implements UpdateRule {
 	
 	
 	@Override
-	public void update(UpdateContext insertRuleContext) throws BusinessException {
+	public void update(UpdateContext context) throws BusinessException {
 		// Nothing to do on update.
 	}
 
