@@ -36,20 +36,20 @@ public class SsoAuthCacheRevalidationRule implements InsertFinalRule, UpdateFina
 	public void deleteFinal(final DeleteContext deleteRuleContext) throws BusinessException {
 		// On delete, the id of the removed record is still passed, so its cached entry is
 		// revalidated too.
-		final SsoAuth dp = deleteRuleContext.getBusinessObject(SsoAuth.class);
-		securityCache.revalidateSsoAuth(dp.getId());
+		final SsoAuth ssoAuth = deleteRuleContext.getBusinessObject(SsoAuth.class);
+		securityCache.revalidateSsoAuth(ssoAuth.getId());
 	}
 
 	@Override
 	public void insertFinal(final InsertContext insertRuleContext) throws BusinessException {
-		final SsoAuth dp = insertRuleContext.getBusinessObject(SsoAuth.class);
-		securityCache.revalidateSsoAuth(dp.getId());
+		final SsoAuth ssoAuth = insertRuleContext.getBusinessObject(SsoAuth.class);
+		securityCache.revalidateSsoAuth(ssoAuth.getId());
 	}
 
 	@Override
 	public void updateFinal(final UpdateContext updateRuleContext) throws BusinessException {
-		final SsoAuth dp = updateRuleContext.getBusinessObject(SsoAuth.class);
-		securityCache.revalidateSsoAuth(dp.getId());
+		final SsoAuth ssoAuth = updateRuleContext.getBusinessObject(SsoAuth.class);
+		securityCache.revalidateSsoAuth(ssoAuth.getId());
 	}
 
 }
