@@ -50,7 +50,7 @@ public interface ClusterLiveStatusProxy {
 
 	List<UID> getAllIds();
 
-	List<ClusterLiveStatus> getByServer(UID ClusterInServer);
+	List<ClusterLiveStatus> getByServer(UID server);
 
 	void setUser(org.quamevik.api.User user);
 
