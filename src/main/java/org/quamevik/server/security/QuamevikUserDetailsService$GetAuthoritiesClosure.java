@@ -12,7 +12,7 @@ public class QuamevikUserDetailsService$GetAuthoritiesClosure extends AroundClos
 		super(args);
 	}
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) super.state;
+		Object[] state = super.state;
 		QuamevikUserDetailsService target = (QuamevikUserDetailsService) args[0];
 		String username = (String) state[1];
 		boolean isSuperUser = Conversions.booleanValue(state[2]);

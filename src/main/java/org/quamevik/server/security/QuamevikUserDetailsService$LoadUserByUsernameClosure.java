@@ -12,7 +12,7 @@ public class QuamevikUserDetailsService$LoadUserByUsernameClosure extends Around
 		super(args);
 	}
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) super.state;
+		Object[] state = super.state;
 		QuamevikUserDetailsService target = (QuamevikUserDetailsService) args[0];
 		String login = (String) state[1];
 		boolean withoutCredentials = Conversions.booleanValue(state[2]);

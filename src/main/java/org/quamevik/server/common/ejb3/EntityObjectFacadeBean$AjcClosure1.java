@@ -14,7 +14,7 @@ public class EntityObjectFacadeBean$AjcClosure1 extends AroundClosure{
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         EntityObjectFacadeBean.cancelRunningStatements_aroundBody0((EntityObjectFacadeBean) args[0], (UID) state[1]);
         // The method returns nothing, so the closure always yields null.
         return null;

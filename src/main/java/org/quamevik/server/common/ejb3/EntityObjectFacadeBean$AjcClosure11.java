@@ -16,7 +16,7 @@ public class EntityObjectFacadeBean$AjcClosure11 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.getByIdWithDependents_aroundBody10((EntityObjectFacadeBean) args[0],
                 (UID) state[1], state[2], (Collection) state[3], (String) state[4]);
     }

@@ -14,7 +14,7 @@ public class EntityObjectFacadeBean$AjcClosure13 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.getWithDependents_aroundBody12((EntityObjectFacadeBean) args[0],
                 (UID) state[1], state[2], (String) state[3]);
     }

@@ -16,7 +16,7 @@ public class EntityObjectFacadeBean$AjcClosure17 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.getEntityObjectsChunkNoCheck_aroundBody16((EntityObjectFacadeBean) args[0],
                 (UID) state[1], (CollectableSearchExpression) state[2], (ResultParams) state[3], (String) state[4]);
     }

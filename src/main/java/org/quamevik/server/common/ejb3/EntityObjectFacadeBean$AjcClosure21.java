@@ -15,7 +15,7 @@ public class EntityObjectFacadeBean$AjcClosure21 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.countEntityObjectRowsNoCheck_aroundBody20(
                 (EntityObjectFacadeBean) args[0], (UID) state[1], (CollectableSearchExpression) state[2]);
     }

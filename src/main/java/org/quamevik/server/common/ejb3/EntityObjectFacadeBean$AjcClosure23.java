@@ -15,7 +15,7 @@ public class EntityObjectFacadeBean$AjcClosure23 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.countEntityObjectRowsWithLimit_aroundBody22((EntityObjectFacadeBean) args[0],
                 (UID) state[1], (CollectableSearchExpression) state[2], (Long) state[3]);
     }

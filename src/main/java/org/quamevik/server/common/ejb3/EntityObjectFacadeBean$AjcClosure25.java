@@ -15,7 +15,7 @@ public class EntityObjectFacadeBean$AjcClosure25 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.getProcessByEntity_aroundBody24((EntityObjectFacadeBean) args[0],
                 (UID) state[1], Conversions.booleanValue(state[2]));
     }

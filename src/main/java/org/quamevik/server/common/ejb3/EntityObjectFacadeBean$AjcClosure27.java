@@ -17,7 +17,7 @@ public class EntityObjectFacadeBean$AjcClosure27 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.getEntityObjectProxyListTransport_aroundBody26((EntityObjectFacadeBean) args[0],
                 (UID) state[1], (CollectableSearchExpression) state[2], (Collection) state[3], (String) state[4]);
     }

@@ -14,7 +14,7 @@ public class EntityObjectFacadeBean$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.get_aroundBody2((EntityObjectFacadeBean) args[0], (UID) state[1], state[2]);
     }
 }

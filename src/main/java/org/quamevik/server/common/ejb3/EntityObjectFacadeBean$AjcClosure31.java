@@ -15,7 +15,7 @@ public class EntityObjectFacadeBean$AjcClosure31 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.getDependentEntityObjects_aroundBody30((EntityObjectFacadeBean) args[0],
                 (UID) state[1], (UID) state[2], (TypePreservingObjectWrapper) state[3]);
     }

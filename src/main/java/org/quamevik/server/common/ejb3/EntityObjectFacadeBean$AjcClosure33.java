@@ -14,7 +14,7 @@ public class EntityObjectFacadeBean$AjcClosure33 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.getDependentEntityObjectsNoCheck_aroundBody32(
                 (EntityObjectFacadeBean) args[0], (UID) state[1], (UID) state[2], state[3]);
     }

@@ -15,7 +15,7 @@ public class EntityObjectFacadeBean$AjcClosure35 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         EntityObjectFacadeBean.delete_aroundBody34((EntityObjectFacadeBean) args[0], (UID) state[1], state[2],
                 Conversions.booleanValue(state[3]), Conversions.booleanValue(state[4]));
         // The method returns nothing, so the closure always yields null.

@@ -15,7 +15,7 @@ public class EntityObjectFacadeBean$AjcClosure37 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         EntityObjectFacadeBean.removeEntity_aroundBody36((EntityObjectFacadeBean) args[0], (UID) state[1],
                 state[2], (JoinPoint) state[3]);
         // The method returns nothing, so the closure always yields null.

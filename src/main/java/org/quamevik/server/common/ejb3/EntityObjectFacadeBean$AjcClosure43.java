@@ -14,7 +14,7 @@ public class EntityObjectFacadeBean$AjcClosure43 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.insert_aroundBody42((EntityObjectFacadeBean) args[0],
                 (EntityObjectVO) state[1]);
     }

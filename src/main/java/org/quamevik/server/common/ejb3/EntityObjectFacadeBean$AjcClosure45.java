@@ -18,7 +18,7 @@ public class EntityObjectFacadeBean$AjcClosure45 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.executeBusinessRules_aroundBody44((EntityObjectFacadeBean) args[0],
                 (List) state[1], (EntityObjectVO) state[2], (DependentSelection) state[3],
                 (String) state[4], Conversions.booleanValue(state[5]));

@@ -17,7 +17,7 @@ public class EntityObjectFacadeBean$AjcClosure47 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         EntityObjectFacadeBean.executeBusinessRuleForPks_aroundBody46((EntityObjectFacadeBean) args[0],
                 (EventSupportSourceVO) state[1], (UID) state[2], (Collection) state[3]);
         // The method returns nothing, so the closure always yields null.

@@ -16,7 +16,7 @@ public class EntityObjectFacadeBean$AjcClosure49 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.update_aroundBody48((EntityObjectFacadeBean) args[0],
                 (EntityObjectVO) state[1], Conversions.booleanValue(state[2]), (SaveFlag[]) state[3]);
     }

@@ -14,7 +14,7 @@ public class EntityObjectFacadeBean$AjcClosure5 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.getReferenced_aroundBody4((EntityObjectFacadeBean) args[0],
                 (UID) state[1], (UID) state[2], state[3]);
     }

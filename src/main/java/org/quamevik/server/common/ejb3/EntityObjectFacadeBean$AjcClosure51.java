@@ -17,7 +17,7 @@ public class EntityObjectFacadeBean$AjcClosure51 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.clone_aroundBody50((EntityObjectFacadeBean) args[0],
                 (EntityObjectVO) state[1], (UID) state[2], Conversions.booleanValue(state[3]),
                 (GenerationContext) state[4]);

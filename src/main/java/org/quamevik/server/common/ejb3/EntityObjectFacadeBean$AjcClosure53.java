@@ -13,7 +13,7 @@ public class EntityObjectFacadeBean$AjcClosure53 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         EntityObjectFacadeBean.createOrUpdatePlain_aroundBody52((EntityObjectFacadeBean) args[0],
                 (EntityObjectVO) state[1]);
         // The method returns nothing, so the closure always yields null.

@@ -14,7 +14,7 @@ public class EntityObjectFacadeBean$AjcClosure55 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         EntityObjectFacadeBean.createOrUpdatePlainWithoutPermissionCheck_aroundBody54(
                 (EntityObjectFacadeBean) args[0], (EntityObjectVO) state[1]);
         // The method returns nothing, so the closure always yields null.

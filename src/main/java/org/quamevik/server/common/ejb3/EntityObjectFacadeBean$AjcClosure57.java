@@ -14,7 +14,7 @@ public class EntityObjectFacadeBean$AjcClosure57 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.getVersion_aroundBody56((EntityObjectFacadeBean) args[0],
                 (UID) state[1], state[2]);
     }

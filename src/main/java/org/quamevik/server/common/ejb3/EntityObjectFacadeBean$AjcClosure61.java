@@ -15,7 +15,7 @@ public class EntityObjectFacadeBean$AjcClosure61 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         return EntityObjectFacadeBean.getFieldGroupName_aroundBody60((EntityObjectFacadeBean) args[0],
                 (UID) state[1], (JoinPoint) state[2]);
     }

@@ -14,7 +14,7 @@ public class EntityObjectFacadeBean$AjcClosure63 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = ((Object[]) (Object[]) super.state);
+        Object[] state = super.state;
         EntityObjectFacadeBean.evictGroupNamesCache_aroundBody62((EntityObjectFacadeBean) args[0],
                 (JoinPoint) state[1]);
         // The method returns nothing, so the closure always yields null.

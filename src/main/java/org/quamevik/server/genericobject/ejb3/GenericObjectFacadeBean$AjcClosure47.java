@@ -15,7 +15,7 @@ public class GenericObjectFacadeBean$AjcClosure47 extends AroundClosure {
 	 * are read from the captured state at indexes 1 and 2.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody46((GenericObjectFacadeBean) args[0],
 				(UID) state[1],
 				(GenericObjectWithDependantsVO) state[2]

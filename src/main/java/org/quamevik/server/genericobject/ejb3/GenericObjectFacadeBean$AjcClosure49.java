@@ -16,7 +16,7 @@ public class GenericObjectFacadeBean$AjcClosure49 extends AroundClosure {
 	 * boolean that Conversions unboxes.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody48((GenericObjectFacadeBean) args[0],
 				(UID) state[1],
 				(GenericObjectWithDependantsVO) state[2],

@@ -13,7 +13,7 @@ public class GenericObjectFacadeBean$AjcClosure5 extends AroundClosure {
 	 * slots are used.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.getResourceMap_aroundBody4((GenericObjectFacadeBean) args[0]
 				);
 	}

@@ -17,7 +17,7 @@ public class GenericObjectFacadeBean$AjcClosure51 extends AroundClosure {
 	 * the packed array breaks every cast here.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody50((GenericObjectFacadeBean) args[0],
 				(UID) state[1],
 				(GenericObjectWithDependantsVO) state[2],

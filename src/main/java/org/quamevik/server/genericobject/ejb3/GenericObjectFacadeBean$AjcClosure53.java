@@ -15,7 +15,7 @@ public class GenericObjectFacadeBean$AjcClosure53 extends AroundClosure {
 	 * caller packs another order.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody52((GenericObjectFacadeBean) args[0],
 				(UID) state[1],
 				(GenericObjectWithDependantsVO) state[2],

@@ -15,7 +15,7 @@ public class GenericObjectFacadeBean$AjcClosure55 extends AroundClosure {
 	 * match the target's parameters.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody54((GenericObjectFacadeBean) args[0],
 				(GenericObjectWithDependantsVO) state[1],
 				Conversions.booleanValue((state[2])),

@@ -15,7 +15,7 @@ public class GenericObjectFacadeBean$AjcClosure57 extends AroundClosure {
 	 * and order matters.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody56((GenericObjectFacadeBean) args[0],
 				(GenericObjectWithDependantsVO) state[1],
 				Conversions.booleanValue((state[2])),

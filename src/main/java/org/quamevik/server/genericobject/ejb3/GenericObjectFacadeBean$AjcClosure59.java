@@ -15,7 +15,7 @@ public class GenericObjectFacadeBean$AjcClosure59 extends AroundClosure {
 	 * ClassCastException at this cast.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody58((GenericObjectFacadeBean) args[0],
 				(GenericObjectWithDependantsVO) state[1],
 				Conversions.booleanValue((state[2])),

@@ -15,7 +15,7 @@ public class GenericObjectFacadeBean$AjcClosure61 extends AroundClosure {
 	 * and slot 3 the boxed boolean.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody60((GenericObjectFacadeBean) args[0],
 				(GenericObjectWithDependantsVO) state[1],
 				(String) state[2],

@@ -14,7 +14,7 @@ public class GenericObjectFacadeBean$AjcClosure63 extends AroundClosure {
 	 * args[0].
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody62((GenericObjectFacadeBean) args[0],
 				(GenericObjectWithDependantsVO) state[1],
 				(String) state[2]

@@ -15,7 +15,7 @@ public class GenericObjectFacadeBean$AjcClosure65 extends AroundClosure {
 	 * before the call.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody64((GenericObjectFacadeBean) args[0],
 				(GenericObjectWithDependantsVO) state[1],
 				Conversions.booleanValue((state[2]))

@@ -14,7 +14,7 @@ public class GenericObjectFacadeBean$AjcClosure67 extends AroundClosure {
 	 * with the bean.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody66((GenericObjectFacadeBean) args[0],
 				(GenericObjectWithDependantsVO) state[1]
 				);

@@ -15,7 +15,7 @@ public class GenericObjectFacadeBean$AjcClosure69 extends AroundClosure {
 	 * changes meaning without any cast error.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modify_aroundBody68((GenericObjectFacadeBean) args[0],
 				(GenericObjectWithDependantsVO) state[1],
 				Conversions.booleanValue((state[2])),

@@ -14,7 +14,7 @@ public class GenericObjectFacadeBean$AjcClosure7 extends AroundClosure {
 	 * be null.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.get_aroundBody6((GenericObjectFacadeBean) args[0],
 				(UID) state[1],
 				(Long) state[2]

@@ -17,7 +17,7 @@ public class GenericObjectFacadeBean$AjcClosure71 extends AroundClosure {
 	 * at 2, 3 and 5 are unboxed.
 	 */
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		return GenericObjectFacadeBean.modifyImpl_aroundBody70((GenericObjectFacadeBean) args[0],
 				(GenericObjectWithDependantsVO) state[1],
 				Conversions.booleanValue((state[2])),

@@ -11,7 +11,7 @@ public class GenericObjectFacadeBean$AjcClosure73 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// The target returns nothing, so this call's result is discarded and the run method
 		// supplies null instead.
 		GenericObjectFacadeBean.remove_aroundBody72((GenericObjectFacadeBean) args[0],

@@ -12,7 +12,7 @@ public class GenericObjectFacadeBean$AjcClosure75 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Slot 5 holds the JoinPoint; the boolean at slot 3 is unboxed and null is returned since
 		// the body is void.
 		GenericObjectFacadeBean.remove_aroundBody74((GenericObjectFacadeBean) args[0],

@@ -12,7 +12,7 @@ public class GenericObjectFacadeBean$AjcClosure77 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Same slot layout as the other five-argument remove; only the body it calls differs, and
 		// the result is always null.
 		GenericObjectFacadeBean.remove_aroundBody76((GenericObjectFacadeBean) args[0],

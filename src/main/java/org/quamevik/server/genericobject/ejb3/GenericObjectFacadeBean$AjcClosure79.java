@@ -10,7 +10,7 @@ public class GenericObjectFacadeBean$AjcClosure79 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Void body taking just the UID from slot 1; null is returned to satisfy the Object return
 		// type.
 		GenericObjectFacadeBean.updateGenericObjectEntries_aroundBody78((GenericObjectFacadeBean) args[0],

@@ -10,7 +10,7 @@ public class GenericObjectFacadeBean$AjcClosure81 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Void body taking the UID from slot 1; its overload below takes an EntityMeta instead at
 		// the same slot.
 		GenericObjectFacadeBean.addGenericObjectEntries_aroundBody80((GenericObjectFacadeBean) args[0],

@@ -10,7 +10,7 @@ public class GenericObjectFacadeBean$AjcClosure83 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Slot 1 must hold an EntityMeta here, not a UID, or the cast fails; null is returned
 		// afterwards.
 		GenericObjectFacadeBean.addGenericObjectEntries_aroundBody82((GenericObjectFacadeBean) args[0],

@@ -10,7 +10,7 @@ public class GenericObjectFacadeBean$AjcClosure85 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Forwards the UID from slot 1 to a void body, then returns null because run must yield an
 		// Object.
 		GenericObjectFacadeBean.removeGenericObjectEntries_aroundBody84((GenericObjectFacadeBean) args[0],

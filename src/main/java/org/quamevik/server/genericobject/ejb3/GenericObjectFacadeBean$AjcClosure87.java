@@ -10,7 +10,7 @@ public class GenericObjectFacadeBean$AjcClosure87 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Passes UID, Long id and String from slots 1 to 3 to a void body; the result is always
 		// null.
 		GenericObjectFacadeBean.restore_aroundBody86((GenericObjectFacadeBean) args[0],

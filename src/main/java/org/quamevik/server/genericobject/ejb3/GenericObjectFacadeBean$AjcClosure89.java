@@ -10,7 +10,7 @@ public class GenericObjectFacadeBean$AjcClosure89 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Note the order: the Long sits at slot 1 and the UID at slot 2, the reverse of most
 		// neighbours here.
 		return GenericObjectFacadeBean.getLogbook_aroundBody88((GenericObjectFacadeBean) args[0],

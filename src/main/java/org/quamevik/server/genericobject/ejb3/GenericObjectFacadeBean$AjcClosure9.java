@@ -11,7 +11,7 @@ public class GenericObjectFacadeBean$AjcClosure9 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Slot 4 holds a boxed number that Conversions turns into an int; slots 1 to 3 are UID,
 		// Long and String.
 		return GenericObjectFacadeBean.getWithDependants_aroundBody8((GenericObjectFacadeBean) args[0],

@@ -10,7 +10,7 @@ public class GenericObjectFacadeBean$AjcClosure91 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Two Long ids at slots 2 and 3 plus a String at slot 4; being the same type, swapping
 		// them raises no error.
 		GenericObjectFacadeBean.relate_aroundBody90((GenericObjectFacadeBean) args[0],

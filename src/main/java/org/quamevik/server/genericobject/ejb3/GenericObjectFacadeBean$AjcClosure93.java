@@ -12,7 +12,7 @@ public class GenericObjectFacadeBean$AjcClosure93 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Seven captured values; the two Dates at slots 5 and 6 share a type, so their order is
 		// not checked by casts.
 		GenericObjectFacadeBean.relate_aroundBody92((GenericObjectFacadeBean) args[0],

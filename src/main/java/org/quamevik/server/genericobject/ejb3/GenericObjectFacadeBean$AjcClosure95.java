@@ -11,7 +11,7 @@ public class GenericObjectFacadeBean$AjcClosure95 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Slot 1 is cast to a raw List, so element types are not checked here; null is returned
 		// after the void call.
 		GenericObjectFacadeBean.removeRelations_aroundBody94((GenericObjectFacadeBean) args[0],

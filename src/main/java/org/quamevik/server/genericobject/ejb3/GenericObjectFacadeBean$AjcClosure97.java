@@ -10,7 +10,7 @@ public class GenericObjectFacadeBean$AjcClosure97 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// The Long ids come first at slots 1 and 2 and the UID last at slot 3, unlike relate and
 		// unrelate.
 		GenericObjectFacadeBean.removeRelations_aroundBody96((GenericObjectFacadeBean) args[0],

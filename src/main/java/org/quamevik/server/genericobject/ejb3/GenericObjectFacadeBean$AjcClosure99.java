@@ -10,7 +10,7 @@ public class GenericObjectFacadeBean$AjcClosure99 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		// Same layout as the four-argument relate: UID, two Long ids and a String, then null for
 		// the void body.
 		GenericObjectFacadeBean.unrelate_aroundBody98((GenericObjectFacadeBean) args[0],

@@ -11,7 +11,7 @@ class RestFacadeBean$AjcClosure233 extends AroundClosure {
     public RestFacadeBean$AjcClosure233(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // Arguments are read from the captured array, not the one passed in. Index 3 is cast to
         // Integer, so a null there reaches the body unboxed.
         return RestFacadeBean.executeDatasource_aroundBody232(((RestFacadeBean) state[0]), (UID) state2[1], (Map) state2[2], ((Integer) state2[3]));

@@ -8,7 +8,7 @@ class RestFacadeBean$AjcClosure235 extends AroundClosure {
     public RestFacadeBean$AjcClosure235(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // Only the receiver is taken from the run argument. Both strings come from the captured
         // array, in the order index 1, then 2.
         return RestFacadeBean.executeManagementConsole_aroundBody234(((RestFacadeBean) state[0]), (String) state2[1], (String) state2[2]);

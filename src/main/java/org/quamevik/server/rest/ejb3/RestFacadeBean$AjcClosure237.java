@@ -8,7 +8,7 @@ class RestFacadeBean$AjcClosure237 extends AroundClosure {
     public RestFacadeBean$AjcClosure237(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // This body takes no arguments, so the captured array is read but unused. The receiver
         // must sit at index 0.
         return RestFacadeBean.getDynamicTaskLists_aroundBody236(((RestFacadeBean) state[0]));

@@ -8,7 +8,7 @@ class RestFacadeBean$AjcClosure239 extends AroundClosure {
     public RestFacadeBean$AjcClosure239(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // The captured array is unused here, and the receiver at index 0 of the run argument is
         // the only input.
         return RestFacadeBean.getCustomComponents_aroundBody238(((RestFacadeBean) state[0]));

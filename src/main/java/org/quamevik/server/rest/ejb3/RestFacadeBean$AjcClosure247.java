@@ -8,7 +8,7 @@ class RestFacadeBean$AjcClosure247 extends AroundClosure {
     public RestFacadeBean$AjcClosure247(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // This method takes no parameters. Only index 0 of the run argument is used, as the
         // receiver.
         return RestFacadeBean.getNucletInfos_aroundBody246(((RestFacadeBean) state[0]));

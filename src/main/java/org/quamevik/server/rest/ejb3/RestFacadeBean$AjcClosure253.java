@@ -8,7 +8,7 @@ class RestFacadeBean$AjcClosure253 extends AroundClosure {
     public RestFacadeBean$AjcClosure253(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // Only the receiver is needed. The captured array is fetched but holds nothing this body
         // uses.
         return RestFacadeBean.getPrimaryDataLanguage_aroundBody252(((RestFacadeBean) state[0]));

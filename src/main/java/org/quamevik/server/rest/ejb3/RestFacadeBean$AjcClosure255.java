@@ -8,7 +8,7 @@ class RestFacadeBean$AjcClosure255 extends AroundClosure {
     public RestFacadeBean$AjcClosure255(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // This call has no arguments. The receiver is taken from index 0 of the array passed to
         // run.
         return RestFacadeBean.getCurrentDataLanguage_aroundBody254(((RestFacadeBean) state[0]));

@@ -8,7 +8,7 @@ class RestFacadeBean$AjcClosure257 extends AroundClosure {
     public RestFacadeBean$AjcClosure257(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // Only the receiver at index 0 is used, and the captured array is not consulted for
         // arguments.
         return RestFacadeBean.getCurrentMandatorUID_aroundBody256(((RestFacadeBean) state[0]));

@@ -8,7 +8,7 @@ class RestFacadeBean$AjcClosure265 extends AroundClosure {
     public RestFacadeBean$AjcClosure265(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // This call takes no arguments, so only the receiver at index 0 of the run argument
         // matters.
         return RestFacadeBean.getCurrentUserName_aroundBody264(((RestFacadeBean) state[0]));

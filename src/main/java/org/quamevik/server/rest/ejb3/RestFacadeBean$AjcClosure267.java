@@ -8,7 +8,7 @@ class RestFacadeBean$AjcClosure267 extends AroundClosure {
     public RestFacadeBean$AjcClosure267(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // Only the receiver is read. The captured array is fetched but none of its elements are
         // used.
         return RestFacadeBean.getCurrentUserId_aroundBody266(((RestFacadeBean) state[0]));

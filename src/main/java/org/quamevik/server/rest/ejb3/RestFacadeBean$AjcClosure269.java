@@ -14,7 +14,7 @@ class RestFacadeBean$AjcClosure269 extends AroundClosure {
     public RestFacadeBean$AjcClosure269(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // Nine arguments come from captured indexes 1 to 9. Index 3 is passed uncast as Object,
         // and indexes 5 and 6 are unboxed to boolean, so their order must match the body's
         // signature.

@@ -8,7 +8,7 @@ class RestFacadeBean$AjcClosure275 extends AroundClosure {
     public RestFacadeBean$AjcClosure275(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // This body has no arguments. Only the receiver at index 0 of the run argument is used.
         return RestFacadeBean.getMetaProvider_aroundBody274(((RestFacadeBean) state[0]));
     }

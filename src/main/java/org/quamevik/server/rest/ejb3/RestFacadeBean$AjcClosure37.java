@@ -8,7 +8,7 @@ class RestFacadeBean$AjcClosure37 extends AroundClosure {
     public RestFacadeBean$AjcClosure37(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // This call takes no arguments, so only the receiver from the run argument is read.
         return RestFacadeBean.getSearchFilters_aroundBody36(((RestFacadeBean) state[0]));
     }

@@ -10,7 +10,7 @@ class RestFacadeBean$AjcClosure43 extends AroundClosure {
     public RestFacadeBean$AjcClosure43(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // The primitive boolean from the body is boxed via Conversions, since run's return type is
         // Object.
         return Conversions.booleanObject(RestFacadeBean.isDatasourceAllowed_aroundBody42(((RestFacadeBean) state[0]), (UID) state2[1]));

@@ -10,7 +10,7 @@ class RestFacadeBean$AjcClosure45 extends AroundClosure {
     public RestFacadeBean$AjcClosure45(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // The boolean result is boxed for return. The entity UID is read from captured index 1.
         return Conversions.booleanObject(RestFacadeBean.isWriteAllowedForMD_aroundBody44(((RestFacadeBean) state[0]), (UID) state2[1]));
     }

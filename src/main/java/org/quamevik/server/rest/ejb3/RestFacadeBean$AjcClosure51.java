@@ -10,7 +10,7 @@ class RestFacadeBean$AjcClosure51 extends AroundClosure {
     public RestFacadeBean$AjcClosure51(Object[] os) { super(os); }
 
     public Object run(Object[] state) {
-        Object[] state2 = ((Object[]) super.state);
+        Object[] state2 = super.state;
         // Index 2 is unboxed with Conversions.booleanValue. The UID comes from captured index 1.
         return RestFacadeBean.getAllFieldsByEntity_aroundBody50(((RestFacadeBean) state[0]), (UID) state2[1], Conversions.booleanValue(state2[2]));
     }
