@@ -8,12 +8,12 @@ public class ConsoleFacadeBean$AjcClosure1 extends AroundClosure {
 		super(args);
 	}
 	/**
-	 * Takes the bean from the passed state but the four arguments from the captured array at
+	 * Takes the bean from the passed array but the four arguments from the captured array at
 	 * indexes 1 to 4, and returns null.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		ConsoleFacadeBean.sendClientNotification_aroundBody0((ConsoleFacadeBean) state[0], (String) args[1], (String) args[2], (Priority) args[3], (String) args[4]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		ConsoleFacadeBean.sendClientNotification_aroundBody0((ConsoleFacadeBean) args[0], (String) state[1], (String) state[2], (Priority) state[3], (String) state[4]);
 		return null;
 	}
 }

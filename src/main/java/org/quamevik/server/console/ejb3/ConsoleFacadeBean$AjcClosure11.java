@@ -7,11 +7,11 @@ public class ConsoleFacadeBean$AjcClosure11 extends AroundClosure {
 		super(args);
 	}
 	/**
-	 * Takes the bean from the passed state and returns whatever the underlying call yields,
+	 * Takes the bean from the passed array and returns whatever the underlying call yields,
 	 * without converting it.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		return ConsoleFacadeBean.gatDalMemoryLoad_aroundBody10((ConsoleFacadeBean) state[0]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return ConsoleFacadeBean.gatDalMemoryLoad_aroundBody10((ConsoleFacadeBean) args[0]);
 	}
 }

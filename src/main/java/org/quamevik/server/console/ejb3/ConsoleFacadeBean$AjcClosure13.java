@@ -11,9 +11,9 @@ public class ConsoleFacadeBean$AjcClosure13 extends AroundClosure {
 	 * The captured argument at index 1 is unboxed to a boolean, so it must hold a Boolean; the
 	 * result is null.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		ConsoleFacadeBean.setDevelopmentEnvironment_aroundBody12((ConsoleFacadeBean) state[0], Conversions.booleanValue(args[1]));
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		ConsoleFacadeBean.setDevelopmentEnvironment_aroundBody12((ConsoleFacadeBean) args[0], Conversions.booleanValue(state[1]));
 		return null;
 	}
 }

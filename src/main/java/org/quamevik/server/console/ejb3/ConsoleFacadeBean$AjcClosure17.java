@@ -7,11 +7,11 @@ public class ConsoleFacadeBean$AjcClosure17 extends AroundClosure {
 		super(args);
 	}
 	/**
-	 * Takes the bean from the passed state and returns the underlying result as is; no arguments
+	 * Takes the bean from the passed array and returns the underlying result as is; no arguments
 	 * are read.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		return ConsoleFacadeBean.getDatabaseInformationAsHtml_aroundBody16((ConsoleFacadeBean) state[0]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return ConsoleFacadeBean.getDatabaseInformationAsHtml_aroundBody16((ConsoleFacadeBean) args[0]);
 	}
 }

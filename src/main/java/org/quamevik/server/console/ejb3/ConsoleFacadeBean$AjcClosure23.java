@@ -12,8 +12,8 @@ public class ConsoleFacadeBean$AjcClosure23 extends AroundClosure {
 	 * The captured argument at index 1 must be a Set, or the cast throws ClassCastException before
 	 * the call runs.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		return ConsoleFacadeBean.dropConstraints_aroundBody22((ConsoleFacadeBean) state[0], (Set) args[1]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return ConsoleFacadeBean.dropConstraints_aroundBody22((ConsoleFacadeBean) args[0], (Set) state[1]);
 	}
 }

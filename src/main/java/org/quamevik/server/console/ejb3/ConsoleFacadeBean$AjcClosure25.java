@@ -7,11 +7,11 @@ public class ConsoleFacadeBean$AjcClosure25 extends AroundClosure {
 		super(args);
 	}
 	/**
-	 * Takes the bean from the passed state and returns the underlying result as is; no arguments
+	 * Takes the bean from the passed array and returns the underlying result as is; no arguments
 	 * are read.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		return ConsoleFacadeBean.rebuildConstraints_aroundBody24((ConsoleFacadeBean) state[0]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return ConsoleFacadeBean.rebuildConstraints_aroundBody24((ConsoleFacadeBean) args[0]);
 	}
 }

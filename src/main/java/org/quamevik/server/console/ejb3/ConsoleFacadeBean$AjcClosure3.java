@@ -9,9 +9,9 @@ public class ConsoleFacadeBean$AjcClosure3 extends AroundClosure {
 	/**
 	 * Forwards the String at captured index 1 to the underlying call; the result is always null.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		ConsoleFacadeBean.killSession_aroundBody2((ConsoleFacadeBean) state[0], (String) args[1]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		ConsoleFacadeBean.killSession_aroundBody2((ConsoleFacadeBean) args[0], (String) state[1]);
 		return null;
 	}
 }

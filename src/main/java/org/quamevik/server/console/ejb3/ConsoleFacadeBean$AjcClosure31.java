@@ -12,8 +12,8 @@ public class ConsoleFacadeBean$AjcClosure31 extends AroundClosure {
 	 * The primitive boolean result is boxed back into an object, so callers get a Boolean rather
 	 * than null.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		return Conversions.booleanObject(ConsoleFacadeBean.validateDbObjectExistsForSource_aroundBody30((ConsoleFacadeBean) state[0], (UID) args[1]));
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return Conversions.booleanObject(ConsoleFacadeBean.validateDbObjectExistsForSource_aroundBody30((ConsoleFacadeBean) args[0], (UID) state[1]));
 	}
 }

@@ -14,8 +14,8 @@ public class ConsoleFacadeBean$AjcClosure33 extends AroundClosure {
 	 * Passes a Collection at index 1 and a List at index 2, then boxes the primitive int result
 	 * into an Integer.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		return Conversions.intObject(ConsoleFacadeBean.validateDatasourceCollection_aroundBody32((ConsoleFacadeBean) state[0], (Collection) args[1], (List) args[2]));
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return Conversions.intObject(ConsoleFacadeBean.validateDatasourceCollection_aroundBody32((ConsoleFacadeBean) args[0], (Collection) state[1], (List) state[2]));
 	}
 }

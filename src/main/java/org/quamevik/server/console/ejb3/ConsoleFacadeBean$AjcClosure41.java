@@ -11,9 +11,9 @@ public class ConsoleFacadeBean$AjcClosure41 extends AroundClosure {
 	 * Both flags at captured indexes 1 and 2 are unboxed in that order, so neither may be null;
 	 * the result is null.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		ConsoleFacadeBean.setIndexerEnabled_aroundBody40((ConsoleFacadeBean) state[0], Conversions.booleanValue(args[1]), Conversions.booleanValue(args[2]));
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		ConsoleFacadeBean.setIndexerEnabled_aroundBody40((ConsoleFacadeBean) args[0], Conversions.booleanValue(state[1]), Conversions.booleanValue(state[2]));
 		return null;
 	}
 }

@@ -11,8 +11,8 @@ public class ConsoleFacadeBean$AjcClosure47 extends AroundClosure {
 	 * Indexes 1 and 2 are unboxed to primitive longs, and index 3 must be a String array; the
 	 * result is passed through unchanged.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		return ConsoleFacadeBean.migrateDocumentAttachmentsIntoSubDirs_aroundBody46((ConsoleFacadeBean) state[0], Conversions.longValue(args[1]), Conversions.longValue(args[2]), (String[]) args[3]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return ConsoleFacadeBean.migrateDocumentAttachmentsIntoSubDirs_aroundBody46((ConsoleFacadeBean) args[0], Conversions.longValue(state[1]), Conversions.longValue(state[2]), (String[]) state[3]);
 	}
 }

@@ -13,8 +13,8 @@ public class ConsoleFacadeBean$AjcClosure49 extends AroundClosure {
 	 * Index 1 is unboxed to a boolean and index 2 is cast to a Set, in that order, before the
 	 * call.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		return ConsoleFacadeBean.checkDocumentAttachments_aroundBody48((ConsoleFacadeBean) state[0], Conversions.booleanValue(args[1]), (Set) args[2]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return ConsoleFacadeBean.checkDocumentAttachments_aroundBody48((ConsoleFacadeBean) args[0], Conversions.booleanValue(state[1]), (Set) state[2]);
 	}
 }

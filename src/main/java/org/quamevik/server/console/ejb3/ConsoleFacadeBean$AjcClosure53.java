@@ -7,12 +7,12 @@ public class ConsoleFacadeBean$AjcClosure53 extends AroundClosure {
 		super(args);
 	}
 	/**
-	 * Takes the bean from the passed state and runs the call without arguments; the result is
+	 * Takes the bean from the passed array and runs the call without arguments; the result is
 	 * always null.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		ConsoleFacadeBean.rebuildAllClasses_aroundBody52((ConsoleFacadeBean) state[0]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		ConsoleFacadeBean.rebuildAllClasses_aroundBody52((ConsoleFacadeBean) args[0]);
 		return null;
 	}
 }

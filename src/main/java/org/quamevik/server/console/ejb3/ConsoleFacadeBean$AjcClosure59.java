@@ -10,8 +10,8 @@ public class ConsoleFacadeBean$AjcClosure59 extends AroundClosure {
 	 * The captured argument at index 1 must be a String array; the underlying result is returned
 	 * unchanged.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		return ConsoleFacadeBean.startMaintenance_aroundBody58((ConsoleFacadeBean) state[0], (String[]) args[1]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return ConsoleFacadeBean.startMaintenance_aroundBody58((ConsoleFacadeBean) args[0], (String[]) state[1]);
 	}
 }

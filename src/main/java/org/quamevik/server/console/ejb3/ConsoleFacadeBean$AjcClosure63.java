@@ -10,9 +10,9 @@ public class ConsoleFacadeBean$AjcClosure63 extends AroundClosure {
 	 * Forwards the String at captured index 1 to the underlying call, then returns null because
 	 * nothing is produced.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		ConsoleFacadeBean.clearUserPreferences_aroundBody62((ConsoleFacadeBean) state[0], (String) args[1]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		ConsoleFacadeBean.clearUserPreferences_aroundBody62((ConsoleFacadeBean) args[0], (String) state[1]);
 		return null;
 	}
 }

@@ -11,8 +11,8 @@ public class ConsoleFacadeBean$AjcClosure65 extends AroundClosure {
 	 * The flag at captured index 1 is unboxed to a primitive boolean; the underlying result is
 	 * returned unchanged.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		return ConsoleFacadeBean.migrateSubformToOnDeleteCascadeConstraint_aroundBody64((ConsoleFacadeBean) state[0], Conversions.booleanValue(args[1]));
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return ConsoleFacadeBean.migrateSubformToOnDeleteCascadeConstraint_aroundBody64((ConsoleFacadeBean) args[0], Conversions.booleanValue(state[1]));
 	}
 }

@@ -12,8 +12,8 @@ public class ConsoleFacadeBean$AjcClosure67 extends AroundClosure {
 	 * Index 1 is unboxed to an int, indexes 2 and 3 to booleans, and index 4 must be a UID array;
 	 * the order must match the call.
 	 */
-	public Object run(Object[] state) {
-		Object[] args = this.state;
-		return ConsoleFacadeBean.setSideviewMenuWidth_aroundBody66((ConsoleFacadeBean) state[0], Conversions.intValue(args[1]), Conversions.booleanValue(args[2]), Conversions.booleanValue(args[3]), (UID[]) args[4]);
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		return ConsoleFacadeBean.setSideviewMenuWidth_aroundBody66((ConsoleFacadeBean) args[0], Conversions.intValue(state[1]), Conversions.booleanValue(state[2]), Conversions.booleanValue(state[3]), (UID[]) state[4]);
 	}
 }

@@ -8,10 +8,10 @@ public class MasterDataFacadeBean$AjcClosure105 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure105(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// The constructor array must hold a UID at 1, a TypePreservingObjectWrapper at 2 and a
 		// String at 3. A slot of any other type throws ClassCastException here.
-		return MasterDataFacadeBean.getWithDependantsRemote_aroundBody104((MasterDataFacadeBean) state[0],(UID) closureState[1],(TypePreservingObjectWrapper) closureState[2],(String) closureState[3]);
+		return MasterDataFacadeBean.getWithDependantsRemote_aroundBody104((MasterDataFacadeBean) args[0],(UID) state[1],(TypePreservingObjectWrapper) state[2],(String) state[3]);
 	}
 }

@@ -8,10 +8,10 @@ public class MasterDataFacadeBean$AjcClosure109 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure109(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// The constructor array must hold an EntityMeta at 1, a search condition at 2 and a String
 		// at 3. Null slots pass through, since casting null never fails.
-		return MasterDataFacadeBean.getWithDependantsByCondition_aroundBody108((MasterDataFacadeBean) state[0],(EntityMeta) closureState[1],(CollectableSearchCondition) closureState[2],(String) closureState[3]);
+		return MasterDataFacadeBean.getWithDependantsByCondition_aroundBody108((MasterDataFacadeBean) args[0],(EntityMeta) state[1],(CollectableSearchCondition) state[2],(String) state[3]);
 	}
 }

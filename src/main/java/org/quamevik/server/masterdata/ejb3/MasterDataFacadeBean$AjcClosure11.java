@@ -9,10 +9,10 @@ public class MasterDataFacadeBean$AjcClosure11 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure11(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// Conversions.booleanValue unboxes slot 3 into a primitive boolean. The slot must hold a
 		// Boolean, not null. Slot 1 is the UID and slot 2 the search expression.
-		return MasterDataFacadeBean.getMasterDataImpl_aroundBody10((MasterDataFacadeBean) state[0],(UID) closureState[1],(CollectableSearchExpression) closureState[2],Conversions.booleanValue(closureState[3]));
+		return MasterDataFacadeBean.getMasterDataImpl_aroundBody10((MasterDataFacadeBean) args[0],(UID) state[1],(CollectableSearchExpression) state[2],Conversions.booleanValue(state[3]));
 	}
 }

@@ -9,10 +9,10 @@ public class MasterDataFacadeBean$AjcClosure111 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure111(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// Conversions.intValue unboxes slot 4 into an int. That slot must hold a number, not null.
 		// The other slots match the EntityMeta variant, except that index 1 is a UID.
-		return MasterDataFacadeBean.getWithDependantsByCondition_aroundBody110((MasterDataFacadeBean) state[0],(UID) closureState[1],(CollectableSearchCondition) closureState[2],(String) closureState[3],Conversions.intValue(closureState[4]));
+		return MasterDataFacadeBean.getWithDependantsByCondition_aroundBody110((MasterDataFacadeBean) args[0],(UID) state[1],(CollectableSearchCondition) state[2],(String) state[3],Conversions.intValue(state[4]));
 	}
 }

@@ -6,10 +6,10 @@ public class MasterDataFacadeBean$AjcClosure117 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure117(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
-		// Forwards the String at constructor index 1 for the bean taken from state[0]. The result
+public Object run(Object[] args) {
+		Object[] state = this.state;
+		// Forwards the String at constructor index 1 for the bean taken from args[0]. The result
 		// is returned as is.
-		return MasterDataFacadeBean.getRolesHierarchyForUser_aroundBody116((MasterDataFacadeBean) state[0],(String) closureState[1]);
+		return MasterDataFacadeBean.getRolesHierarchyForUser_aroundBody116((MasterDataFacadeBean) args[0],(String) state[1]);
 	}
 }

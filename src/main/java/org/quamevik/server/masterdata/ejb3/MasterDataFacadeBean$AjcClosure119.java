@@ -8,10 +8,10 @@ public class MasterDataFacadeBean$AjcClosure119 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure119(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// The body returns a primitive boolean. Conversions.booleanObject boxes it, because run
 		// must return an Object.
-		return Conversions.booleanObject(MasterDataFacadeBean.getUsesRuleEngine_aroundBody118((MasterDataFacadeBean) state[0],(UID) closureState[1]));
+		return Conversions.booleanObject(MasterDataFacadeBean.getUsesRuleEngine_aroundBody118((MasterDataFacadeBean) args[0],(UID) state[1]));
 	}
 }

@@ -9,10 +9,10 @@ public class MasterDataFacadeBean$AjcClosure121 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure121(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// Takes a UID at 1 and a TypePreservingObjectWrapper at 2 from the constructor array. The
 		// boolean result is boxed so callers receive a Boolean.
-		return Conversions.booleanObject(MasterDataFacadeBean.exist_aroundBody120((MasterDataFacadeBean) state[0],(UID) closureState[1],(TypePreservingObjectWrapper) closureState[2]));
+		return Conversions.booleanObject(MasterDataFacadeBean.exist_aroundBody120((MasterDataFacadeBean) args[0],(UID) state[1],(TypePreservingObjectWrapper) state[2]));
 	}
 }

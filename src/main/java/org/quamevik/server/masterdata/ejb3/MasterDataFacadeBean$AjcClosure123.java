@@ -7,10 +7,10 @@ public class MasterDataFacadeBean$AjcClosure123 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure123(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// Only one argument is forwarded, the wrapper at constructor index 1. The bean still comes
-		// from state[0] of the run argument.
-		return MasterDataFacadeBean.getShadowID_aroundBody122((MasterDataFacadeBean) state[0],(TypePreservingObjectWrapper) closureState[1]);
+		// from args[0] of the run argument.
+		return MasterDataFacadeBean.getShadowID_aroundBody122((MasterDataFacadeBean) args[0],(TypePreservingObjectWrapper) state[1]);
 	}
 }

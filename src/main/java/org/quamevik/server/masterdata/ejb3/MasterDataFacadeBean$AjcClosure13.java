@@ -8,10 +8,10 @@ public class MasterDataFacadeBean$AjcClosure13 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure13(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// The UID comes from constructor slot 1 and the search expression from slot 2. A wrong
 		// type in either slot throws ClassCastException before the body runs.
-		return MasterDataFacadeBean.getMasterDataIds_aroundBody12((MasterDataFacadeBean) state[0],(UID) closureState[1],(CollectableSearchExpression) closureState[2]);
+		return MasterDataFacadeBean.getMasterDataIds_aroundBody12((MasterDataFacadeBean) args[0],(UID) state[1],(CollectableSearchExpression) state[2]);
 	}
 }

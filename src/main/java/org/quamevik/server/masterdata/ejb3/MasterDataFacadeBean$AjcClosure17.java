@@ -7,10 +7,10 @@ public class MasterDataFacadeBean$AjcClosure17 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure17(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// A one-argument overload that forwards only the UID at constructor index 1, with no
 		// search expression.
-		return MasterDataFacadeBean.getMasterDataIds_aroundBody16((MasterDataFacadeBean) state[0],(UID) closureState[1]);
+		return MasterDataFacadeBean.getMasterDataIds_aroundBody16((MasterDataFacadeBean) args[0],(UID) state[1]);
 	}
 }

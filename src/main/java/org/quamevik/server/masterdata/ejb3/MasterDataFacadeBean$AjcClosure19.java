@@ -9,10 +9,10 @@ public class MasterDataFacadeBean$AjcClosure19 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure19(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// ResultParams is the extra argument here, at index 3, after the UID at 1 and the search
 		// expression at 2. All three are read from the constructor array.
-		return MasterDataFacadeBean.getMasterDataChunk_aroundBody18((MasterDataFacadeBean) state[0],(UID) closureState[1],(CollectableSearchExpression) closureState[2],(ResultParams) closureState[3]);
+		return MasterDataFacadeBean.getMasterDataChunk_aroundBody18((MasterDataFacadeBean) args[0],(UID) state[1],(CollectableSearchExpression) state[2],(ResultParams) state[3]);
 	}
 }

@@ -8,10 +8,10 @@ public class MasterDataFacadeBean$AjcClosure23 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure23(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// The limit at slot 3 is cast to Long, not unboxed. A null limit therefore reaches the
 		// body as null instead of throwing.
-		return MasterDataFacadeBean.countMasterDataRowsWithLimit_aroundBody22((MasterDataFacadeBean) state[0],(UID) closureState[1],(CollectableSearchExpression) closureState[2],(Long) closureState[3]);
+		return MasterDataFacadeBean.countMasterDataRowsWithLimit_aroundBody22((MasterDataFacadeBean) args[0],(UID) state[1],(CollectableSearchExpression) state[2],(Long) state[3]);
 	}
 }

@@ -6,9 +6,9 @@ public class MasterDataFacadeBean$AjcClosure25 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure25(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
-		// No arguments are forwarded. Only the bean taken from state[0] is used.
-		return MasterDataFacadeBean.getAllReportsTransport_aroundBody24((MasterDataFacadeBean) state[0]);
+public Object run(Object[] args) {
+		Object[] state = this.state;
+		// No arguments are forwarded. Only the bean taken from args[0] is used.
+		return MasterDataFacadeBean.getAllReportsTransport_aroundBody24((MasterDataFacadeBean) args[0]);
 	}
 }

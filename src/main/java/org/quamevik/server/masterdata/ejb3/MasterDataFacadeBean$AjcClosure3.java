@@ -7,11 +7,11 @@ public class MasterDataFacadeBean$AjcClosure3 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure3(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// Only the BeanFactory at index 1 of the constructor array is forwarded. Like
 		// postConstruct, this returns nothing, so run yields null.
-		MasterDataFacadeBean.setBeanFactory_aroundBody2((MasterDataFacadeBean) state[0],(BeanFactory) closureState[1]);
+		MasterDataFacadeBean.setBeanFactory_aroundBody2((MasterDataFacadeBean) args[0],(BeanFactory) state[1]);
 		return null;
 	}
 }

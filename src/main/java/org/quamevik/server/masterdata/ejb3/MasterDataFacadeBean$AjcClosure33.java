@@ -10,10 +10,10 @@ public class MasterDataFacadeBean$AjcClosure33 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure33(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// Takes four arguments: a UID at 1, a wrapper at 2, a raw List at 3 and a second UID at 4.
 		// The two UIDs are not interchangeable.
-		return MasterDataFacadeBean.loadMatrixData_aroundBody32((MasterDataFacadeBean) state[0],(UID) closureState[1],(TypePreservingObjectWrapper) closureState[2],(List) closureState[3],(UID) closureState[4]);
+		return MasterDataFacadeBean.loadMatrixData_aroundBody32((MasterDataFacadeBean) args[0],(UID) state[1],(TypePreservingObjectWrapper) state[2],(List) state[3],(UID) state[4]);
 	}
 }

@@ -7,9 +7,9 @@ public class MasterDataFacadeBean$AjcClosure41 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure41(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
-		// Forwards the UID at 1 and the raw Object at 2 for the bean taken from state[0].
-		return MasterDataFacadeBean.getDependentSubnodes_aroundBody40((MasterDataFacadeBean) state[0],(UID) closureState[1],closureState[2]);
+public Object run(Object[] args) {
+		Object[] state = this.state;
+		// Forwards the UID at 1 and the raw Object at 2 for the bean taken from args[0].
+		return MasterDataFacadeBean.getDependentSubnodes_aroundBody40((MasterDataFacadeBean) args[0],(UID) state[1],state[2]);
 	}
 }

@@ -7,9 +7,9 @@ public class MasterDataFacadeBean$AjcClosure45 extends AroundClosure {
 public MasterDataFacadeBean$AjcClosure45(Object[] state) {
 		super(state);
 	}
-public Object run(Object[] state) {
-		Object[] closureState = this.state;
+public Object run(Object[] args) {
+		Object[] state = this.state;
 		// This get overload takes a UID at index 1, with the uncast Object at 2.
-		return MasterDataFacadeBean.get_aroundBody44((MasterDataFacadeBean) state[0],(UID) closureState[1],closureState[2]);
+		return MasterDataFacadeBean.get_aroundBody44((MasterDataFacadeBean) args[0],(UID) state[1],state[2]);
 	}
 }

@@ -13,11 +13,11 @@ public class RestFacadeBean$AjcClosure163 extends AroundClosure {
 	 * Only the target at index 0 comes from the passed array; every argument is read from the
 	 * array captured at construction.
 	 */
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Indices 1 and 2 must match the captured order; index 1 stays untyped, so any value
 		// passes through uncast.
-		return RestFacadeBean.getUsageCriteriaForPK_aroundBody162((RestFacadeBean) state[0],state2[1],(UID) state2[2]);
+		return RestFacadeBean.getUsageCriteriaForPK_aroundBody162((RestFacadeBean) args[0],state[1],(UID) state[2]);
 	}
 
 

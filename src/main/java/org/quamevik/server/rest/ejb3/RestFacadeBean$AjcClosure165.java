@@ -14,11 +14,11 @@ public class RestFacadeBean$AjcClosure165 extends AroundClosure {
 	 * The target is taken from the run argument, but the stream comes from the state fixed when
 	 * this closure was built.
 	 */
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// A wrong element type at index 1 fails here with ClassCastException, before the body
 		// runs.
-		return RestFacadeBean.importOrExportDatabase_aroundBody164((RestFacadeBean) state[0],(InputStream) state2[1]);
+		return RestFacadeBean.importOrExportDatabase_aroundBody164((RestFacadeBean) args[0],(InputStream) state[1]);
 	}
 
 

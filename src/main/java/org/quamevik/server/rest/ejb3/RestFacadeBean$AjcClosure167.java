@@ -8,10 +8,10 @@ public class RestFacadeBean$AjcClosure167 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The body takes no arguments, so the captured state beyond the target is never read.
-		return RestFacadeBean.getCustomUsage_aroundBody166((RestFacadeBean) state[0]);
+		return RestFacadeBean.getCustomUsage_aroundBody166((RestFacadeBean) args[0]);
 	}
 
 

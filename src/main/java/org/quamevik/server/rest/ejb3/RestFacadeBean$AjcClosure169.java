@@ -13,11 +13,11 @@ public class RestFacadeBean$AjcClosure169 extends AroundClosure {
 	 * The target comes from the passed array and the tree node from the captured one, so both
 	 * arrays must share the same layout.
 	 */
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// A captured value that is not a GenericObjectTreeNode fails the cast before the body
 		// runs.
-		return RestFacadeBean.getRelationIconPath_aroundBody168((RestFacadeBean) state[0],(GenericObjectTreeNode) state2[1]);
+		return RestFacadeBean.getRelationIconPath_aroundBody168((RestFacadeBean) args[0],(GenericObjectTreeNode) state[1]);
 	}
 
 

@@ -11,11 +11,11 @@ public class RestFacadeBean$AjcClosure17 extends AroundClosure {
 	/**
 	 * The body returns nothing, so run reports null to the surrounding advice.
 	 */
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Four captured strings are passed in slot order 1 to 4; reordering them would silently
 		// swap the password arguments.
-		RestFacadeBean.changePassword_aroundBody16((RestFacadeBean) state[0],(String) state2[1],(String) state2[2],(String) state2[3],(String) state2[4]);
+		RestFacadeBean.changePassword_aroundBody16((RestFacadeBean) args[0],(String) state[1],(String) state[2],(String) state[3],(String) state[4]);
 		return null;
 	}
 

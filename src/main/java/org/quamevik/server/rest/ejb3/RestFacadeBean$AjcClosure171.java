@@ -9,11 +9,11 @@ public class RestFacadeBean$AjcClosure171 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The node at index 1 is cast before the call, so a wrong type fails here rather than
 		// inside the body.
-		return RestFacadeBean.getRelationName_aroundBody170((RestFacadeBean) state[0],(GenericObjectTreeNode) state2[1]);
+		return RestFacadeBean.getRelationName_aroundBody170((RestFacadeBean) args[0],(GenericObjectTreeNode) state[1]);
 	}
 
 

@@ -10,11 +10,11 @@ public class RestFacadeBean$AjcClosure173 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Conversions.intValue unboxes the captured Number at index 2; a null or a non-number
 		// there fails before the body is reached.
-		return RestFacadeBean.appendExpandedSubnotes_aroundBody172((RestFacadeBean) state[0],(SimpleTreeNode) state2[1],Conversions.intValue(state2[2]));
+		return RestFacadeBean.appendExpandedSubnotes_aroundBody172((RestFacadeBean) args[0],(SimpleTreeNode) state[1],Conversions.intValue(state[2]));
 	}
 
 

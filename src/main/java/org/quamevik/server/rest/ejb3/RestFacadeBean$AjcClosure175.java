@@ -8,11 +8,11 @@ public class RestFacadeBean$AjcClosure175 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Three captured strings go in slot order 1 to 3; a mismatch swaps the search parameters
 		// without any error.
-		return RestFacadeBean.getTreeWithSearch_aroundBody174((RestFacadeBean) state[0],(String) state2[1],(String) state2[2],(String) state2[3]);
+		return RestFacadeBean.getTreeWithSearch_aroundBody174((RestFacadeBean) args[0],(String) state[1],(String) state[2],(String) state[3]);
 	}
 
 

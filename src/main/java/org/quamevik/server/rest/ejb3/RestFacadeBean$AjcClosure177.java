@@ -8,10 +8,10 @@ public class RestFacadeBean$AjcClosure177 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Only the single string at index 1 is forwarded; any further captured slots are ignored.
-		return RestFacadeBean.getSubtree_aroundBody176((RestFacadeBean) state[0],(String) state2[1]);
+		return RestFacadeBean.getSubtree_aroundBody176((RestFacadeBean) args[0],(String) state[1]);
 	}
 
 

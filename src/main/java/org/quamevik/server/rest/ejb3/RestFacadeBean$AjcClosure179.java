@@ -8,11 +8,11 @@ public class RestFacadeBean$AjcClosure179 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Both strings are positional, so the captured slots must match the body's parameter order
 		// exactly.
-		return RestFacadeBean.getTree_aroundBody178((RestFacadeBean) state[0],(String) state2[1],(String) state2[2]);
+		return RestFacadeBean.getTree_aroundBody178((RestFacadeBean) args[0],(String) state[1],(String) state[2]);
 	}
 
 

@@ -8,10 +8,10 @@ public class RestFacadeBean$AjcClosure181 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Strings from slots 1 and 2 are passed unchanged; null values go straight to the body.
-		return RestFacadeBean.getTreeRoot_aroundBody180((RestFacadeBean) state[0],(String) state2[1],(String) state2[2]);
+		return RestFacadeBean.getTreeRoot_aroundBody180((RestFacadeBean) args[0],(String) state[1],(String) state[2]);
 	}
 
 

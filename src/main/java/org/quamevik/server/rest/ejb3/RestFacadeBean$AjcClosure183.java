@@ -10,11 +10,11 @@ public class RestFacadeBean$AjcClosure183 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The entity meta at index 1 and the UID at index 2 are cast before the call, so a wrong
 		// type fails here.
-		return RestFacadeBean.translateUid_aroundBody182((RestFacadeBean) state[0],(EntityMeta) state2[1],(UID) state2[2]);
+		return RestFacadeBean.translateUid_aroundBody182((RestFacadeBean) args[0],(EntityMeta) state[1],(UID) state[2]);
 	}
 
 

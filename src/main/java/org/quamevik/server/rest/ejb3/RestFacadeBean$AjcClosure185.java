@@ -9,11 +9,11 @@ public class RestFacadeBean$AjcClosure185 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The entity meta is passed with the raw string from slot 2, which is forwarded uncast
 		// apart from the String check.
-		return RestFacadeBean.translateFqn_aroundBody184((RestFacadeBean) state[0],(EntityMeta) state2[1],(String) state2[2]);
+		return RestFacadeBean.translateFqn_aroundBody184((RestFacadeBean) args[0],(EntityMeta) state[1],(String) state[2]);
 	}
 
 

@@ -10,11 +10,11 @@ public class RestFacadeBean$AjcClosure187 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The body returns a primitive boolean, which Conversions.booleanObject boxes because run
 		// must return Object.
-		return Conversions.booleanObject(RestFacadeBean.hasPrintouts_aroundBody186((RestFacadeBean) state[0],(UsageCriteria) state2[1],state2[2]));
+		return Conversions.booleanObject(RestFacadeBean.hasPrintouts_aroundBody186((RestFacadeBean) args[0],(UsageCriteria) state[1],state[2]));
 	}
 
 

@@ -9,10 +9,10 @@ public class RestFacadeBean$AjcClosure189 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The UID precedes the name in the slots; the order must match the body's parameters.
-		return RestFacadeBean.getNucletParameterByName_aroundBody188((RestFacadeBean) state[0],(UID) state2[1],(String) state2[2]);
+		return RestFacadeBean.getNucletParameterByName_aroundBody188((RestFacadeBean) args[0],(UID) state[1],(String) state[2]);
 	}
 
 

@@ -8,10 +8,10 @@ public class RestFacadeBean$AjcClosure19 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The string at index 1 is the only argument forwarded besides the target.
-		return RestFacadeBean.getSessionContext_aroundBody18((RestFacadeBean) state[0],(String) state2[1]);
+		return RestFacadeBean.getSessionContext_aroundBody18((RestFacadeBean) args[0],(String) state[1]);
 	}
 
 

@@ -9,10 +9,10 @@ public class RestFacadeBean$AjcClosure191 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// A single UID from slot 1 is forwarded; a null is passed through without any check.
-		return RestFacadeBean.getBoWithDefaultValues_aroundBody190((RestFacadeBean) state[0],(UID) state2[1]);
+		return RestFacadeBean.getBoWithDefaultValues_aroundBody190((RestFacadeBean) args[0],(UID) state[1]);
 	}
 
 

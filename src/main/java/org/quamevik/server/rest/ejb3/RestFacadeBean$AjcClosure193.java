@@ -12,11 +12,11 @@ public class RestFacadeBean$AjcClosure193 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Five captured arguments occupy slots 1 to 5; the Long at index 5 is cast only and never
 		// unboxed, so null passes.
-		return RestFacadeBean.generateBo_aroundBody192((RestFacadeBean) state[0],(UID) state2[1],(Map) state2[2],(DependentSelection) state2[3],(UID) state2[4],(Long) state2[5]);
+		return RestFacadeBean.generateBo_aroundBody192((RestFacadeBean) args[0],(UID) state[1],(Map) state[2],(DependentSelection) state[3],(UID) state[4],(Long) state[5]);
 	}
 
 

@@ -12,11 +12,11 @@ public class RestFacadeBean$AjcClosure195 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// This takes the same slots as the rollback variant minus the trailing Long, so the two
 		// closures' states are not interchangeable.
-		return RestFacadeBean.generateBoWithoutRollback_aroundBody194((RestFacadeBean) state[0],(UID) state2[1],(Map) state2[2],(DependentSelection) state2[3],(UID) state2[4]);
+		return RestFacadeBean.generateBoWithoutRollback_aroundBody194((RestFacadeBean) args[0],(UID) state[1],(Map) state[2],(DependentSelection) state[3],(UID) state[4]);
 	}
 
 

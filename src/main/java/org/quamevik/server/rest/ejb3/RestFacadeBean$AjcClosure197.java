@@ -11,11 +11,11 @@ public class RestFacadeBean$AjcClosure197 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// A raw Collection and the generator action are cast from slots 1 and 2; element types are
 		// not checked here.
-		return RestFacadeBean.groupObjectsForGeneration_aroundBody196((RestFacadeBean) state[0],(Collection) state2[1],(GeneratorActionVO) state2[2]);
+		return RestFacadeBean.groupObjectsForGeneration_aroundBody196((RestFacadeBean) args[0],(Collection) state[1],(GeneratorActionVO) state[2]);
 	}
 
 

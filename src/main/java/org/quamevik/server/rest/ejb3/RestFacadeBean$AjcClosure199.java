@@ -10,10 +10,10 @@ public class RestFacadeBean$AjcClosure199 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The primitive boolean result is boxed for run's Object return type.
-		return Conversions.booleanObject(RestFacadeBean.hasGroupingAttributes_aroundBody198((RestFacadeBean) state[0],(UID) state2[1]));
+		return Conversions.booleanObject(RestFacadeBean.hasGroupingAttributes_aroundBody198((RestFacadeBean) args[0],(UID) state[1]));
 	}
 
 

@@ -10,11 +10,11 @@ public class RestFacadeBean$AjcClosure201 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The join point sits at index 3 after the body's own arguments and is forwarded so the
 		// body can use it.
-		return RestFacadeBean.cacheTemporaryObject_aroundBody200((RestFacadeBean) state[0],(String) state2[1],(EntityObjectVO<?>) state2[2],(JoinPoint) state2[3]);
+		return RestFacadeBean.cacheTemporaryObject_aroundBody200((RestFacadeBean) args[0],(String) state[1],(EntityObjectVO<?>) state[2],(JoinPoint) state[3]);
 	}
 
 

@@ -10,11 +10,11 @@ public class RestFacadeBean$AjcClosure203 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// This has the same slot layout as the neighbouring cache closure but calls a distinct
 		// body variant.
-		return RestFacadeBean.cacheTemporaryObject_aroundBody202((RestFacadeBean) state[0],(String) state2[1],(EntityObjectVO<?>) state2[2],(JoinPoint) state2[3]);
+		return RestFacadeBean.cacheTemporaryObject_aroundBody202((RestFacadeBean) args[0],(String) state[1],(EntityObjectVO<?>) state[2],(JoinPoint) state[3]);
 	}
 
 

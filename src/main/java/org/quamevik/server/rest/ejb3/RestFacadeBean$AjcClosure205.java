@@ -9,11 +9,11 @@ public class RestFacadeBean$AjcClosure205 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The key at index 1 is forwarded as Object without a cast; the join point follows at
 		// index 2.
-		return RestFacadeBean.getTemporaryObject_aroundBody204((RestFacadeBean) state[0],state2[1],(JoinPoint) state2[2]);
+		return RestFacadeBean.getTemporaryObject_aroundBody204((RestFacadeBean) args[0],state[1],(JoinPoint) state[2]);
 	}
 
 

@@ -9,11 +9,11 @@ public class RestFacadeBean$AjcClosure207 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// This matches the other temporary-object lookup in layout but targets a separate body
 		// variant.
-		return RestFacadeBean.getTemporaryObject_aroundBody206((RestFacadeBean) state[0],state2[1],(JoinPoint) state2[2]);
+		return RestFacadeBean.getTemporaryObject_aroundBody206((RestFacadeBean) args[0],state[1],(JoinPoint) state[2]);
 	}
 
 

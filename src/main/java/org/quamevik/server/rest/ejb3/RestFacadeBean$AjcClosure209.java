@@ -9,10 +9,10 @@ public class RestFacadeBean$AjcClosure209 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The eviction returns nothing, so null is handed back to the advice chain.
-		RestFacadeBean.evictTemporaryObject_aroundBody208((RestFacadeBean) state[0],(String) state2[1],(JoinPoint) state2[2]);
+		RestFacadeBean.evictTemporaryObject_aroundBody208((RestFacadeBean) args[0],(String) state[1],(JoinPoint) state[2]);
 		return null;
 	}
 

@@ -11,11 +11,11 @@ public class RestFacadeBean$AjcClosure21 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Six captured values in slots 1 to 6, headers and URI info first and then four strings,
 		// must align with the body's parameters.
-		return RestFacadeBean.tryRuleBasedAuthentication_aroundBody20((RestFacadeBean) state[0],(HttpHeaders) state2[1],(UriInfo) state2[2],(String) state2[3],(String) state2[4],(String) state2[5],(String) state2[6]);
+		return RestFacadeBean.tryRuleBasedAuthentication_aroundBody20((RestFacadeBean) args[0],(HttpHeaders) state[1],(UriInfo) state[2],(String) state[3],(String) state[4],(String) state[5],(String) state[6]);
 	}
 
 

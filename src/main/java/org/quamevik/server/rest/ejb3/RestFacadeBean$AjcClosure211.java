@@ -9,11 +9,11 @@ public class RestFacadeBean$AjcClosure211 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// This has the same layout as the other eviction closure: a string key, then the join
 		// point, with null returned.
-		RestFacadeBean.evictTemporaryObject_aroundBody210((RestFacadeBean) state[0],(String) state2[1],(JoinPoint) state2[2]);
+		RestFacadeBean.evictTemporaryObject_aroundBody210((RestFacadeBean) args[0],(String) state[1],(JoinPoint) state[2]);
 		return null;
 	}
 

@@ -9,10 +9,10 @@ public class RestFacadeBean$AjcClosure213 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The boolean result is boxed so it can be returned as an Object.
-		return Conversions.booleanObject(RestFacadeBean.isTemporaryId_aroundBody212((RestFacadeBean) state[0],(String) state2[1]));
+		return Conversions.booleanObject(RestFacadeBean.isTemporaryId_aroundBody212((RestFacadeBean) args[0],(String) state[1]));
 	}
 
 

@@ -8,10 +8,10 @@ public class RestFacadeBean$AjcClosure215 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Only the string at index 1 is forwarded to the body.
-		return RestFacadeBean.getTempId_aroundBody214((RestFacadeBean) state[0],(String) state2[1]);
+		return RestFacadeBean.getTempId_aroundBody214((RestFacadeBean) args[0],(String) state[1]);
 	}
 
 

@@ -9,10 +9,10 @@ public class RestFacadeBean$AjcClosure217 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The UID at index 1 is forwarded; its cast fails on a wrong type before the body runs.
-		return RestFacadeBean.getGeneration_aroundBody216((RestFacadeBean) state[0],(UID) state2[1]);
+		return RestFacadeBean.getGeneration_aroundBody216((RestFacadeBean) args[0],(UID) state[1]);
 	}
 
 

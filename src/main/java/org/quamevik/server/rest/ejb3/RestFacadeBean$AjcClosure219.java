@@ -10,10 +10,10 @@ public class RestFacadeBean$AjcClosure219 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The usage criteria come before the UID; swapping the slots would fail the casts here.
-		return RestFacadeBean.getGenerations_aroundBody218((RestFacadeBean) state[0],(UsageCriteria) state2[1],(UID) state2[2]);
+		return RestFacadeBean.getGenerations_aroundBody218((RestFacadeBean) args[0],(UsageCriteria) state[1],(UID) state[2]);
 	}
 
 

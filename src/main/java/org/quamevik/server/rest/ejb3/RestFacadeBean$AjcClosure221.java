@@ -10,10 +10,10 @@ public class RestFacadeBean$AjcClosure221 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// A raw Map is forwarded unchecked, and null is returned since the body has no result.
-		RestFacadeBean.updateInputContext_aroundBody220((RestFacadeBean) state[0],(Map) state2[1]);
+		RestFacadeBean.updateInputContext_aroundBody220((RestFacadeBean) args[0],(Map) state[1]);
 		return null;
 	}
 

@@ -8,10 +8,10 @@ public class RestFacadeBean$AjcClosure223 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Nothing beyond the target is needed, so the captured state is not read past index 0.
-		RestFacadeBean.clearInputContext_aroundBody222((RestFacadeBean) state[0]);
+		RestFacadeBean.clearInputContext_aroundBody222((RestFacadeBean) args[0]);
 		return null;
 	}
 

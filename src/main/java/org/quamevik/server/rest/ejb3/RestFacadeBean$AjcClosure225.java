@@ -9,11 +9,11 @@ public class RestFacadeBean$AjcClosure225 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The string comes before the usage criteria in the slots, matching the body's parameter
 		// order.
-		return RestFacadeBean.findEventSupportsByUsageAndEntity_aroundBody224((RestFacadeBean) state[0],(String) state2[1],(UsageCriteria) state2[2]);
+		return RestFacadeBean.findEventSupportsByUsageAndEntity_aroundBody224((RestFacadeBean) args[0],(String) state[1],(UsageCriteria) state[2]);
 	}
 
 

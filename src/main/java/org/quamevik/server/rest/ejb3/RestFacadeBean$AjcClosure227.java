@@ -9,10 +9,10 @@ public class RestFacadeBean$AjcClosure227 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The single UID is passed through; a null reaches the body unchanged.
-		return RestFacadeBean.getValuelistProvider_aroundBody226((RestFacadeBean) state[0],(UID) state2[1]);
+		return RestFacadeBean.getValuelistProvider_aroundBody226((RestFacadeBean) args[0],(UID) state[1]);
 	}
 
 

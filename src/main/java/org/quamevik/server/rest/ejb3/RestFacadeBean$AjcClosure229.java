@@ -9,10 +9,10 @@ public class RestFacadeBean$AjcClosure229 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// Only slot 1 is used, and it must hold a UID or the cast fails.
-		return RestFacadeBean.getDynamicTasklistDatasource_aroundBody228((RestFacadeBean) state[0],(UID) state2[1]);
+		return RestFacadeBean.getDynamicTasklistDatasource_aroundBody228((RestFacadeBean) args[0],(UID) state[1]);
 	}
 
 

@@ -12,11 +12,11 @@ public class RestFacadeBean$AjcClosure23 extends AroundClosure {
 		super(state);
 	}
 
-	public Object run(Object[] state) {
-		Object[] state2 = super.state;
+	public Object run(Object[] args) {
+		Object[] state = super.state;
 		// The token at index 1 precedes headers, URI info and four strings, so eight slots in
 		// total must keep this order.
-		RestFacadeBean.refreshRuleBasedAuthentication_aroundBody22((RestFacadeBean) state[0],(QuamevikRuleBasedAuthenticationToken) state2[1],(HttpHeaders) state2[2],(UriInfo) state2[3],(String) state2[4],(String) state2[5],(String) state2[6],(String) state2[7]);
+		RestFacadeBean.refreshRuleBasedAuthentication_aroundBody22((RestFacadeBean) args[0],(QuamevikRuleBasedAuthenticationToken) state[1],(HttpHeaders) state[2],(UriInfo) state[3],(String) state[4],(String) state[5],(String) state[6],(String) state[7]);
 		// The refresh returns nothing, so null goes back to the advice.
 		return null;
 	}

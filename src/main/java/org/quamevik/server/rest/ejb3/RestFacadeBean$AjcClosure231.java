@@ -9,10 +9,10 @@ class RestFacadeBean$AjcClosure231 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure231(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The receiver comes from the state passed to run, but the datasource name and parameter
         // map come from the captured array, at indexes 1 and 2.
-        return RestFacadeBean.getDatasourceParameters_aroundBody230(((RestFacadeBean) state[0]), (String) state2[1], (Map) state2[2]);
+        return RestFacadeBean.getDatasourceParameters_aroundBody230(((RestFacadeBean) args[0]), (String) state[1], (Map) state[2]);
     }
 }

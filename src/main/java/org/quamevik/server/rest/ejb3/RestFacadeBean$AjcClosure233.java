@@ -10,10 +10,10 @@ class RestFacadeBean$AjcClosure233 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure233(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // Arguments are read from the captured array, not the one passed in. Index 3 is cast to
         // Integer, so a null there reaches the body unboxed.
-        return RestFacadeBean.executeDatasource_aroundBody232(((RestFacadeBean) state[0]), (UID) state2[1], (Map) state2[2], ((Integer) state2[3]));
+        return RestFacadeBean.executeDatasource_aroundBody232(((RestFacadeBean) args[0]), (UID) state[1], (Map) state[2], ((Integer) state[3]));
     }
 }

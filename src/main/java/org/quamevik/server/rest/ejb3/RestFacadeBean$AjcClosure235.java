@@ -7,11 +7,11 @@ class RestFacadeBean$AjcClosure235 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure235(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // Only the receiver is taken from the run argument. Both strings come from the captured
         // array, in the order index 1, then 2.
-        return RestFacadeBean.executeManagementConsole_aroundBody234(((RestFacadeBean) state[0]), (String) state2[1], (String) state2[2]);
+        return RestFacadeBean.executeManagementConsole_aroundBody234(((RestFacadeBean) args[0]), (String) state[1], (String) state[2]);
 
     }
 }

@@ -7,10 +7,10 @@ class RestFacadeBean$AjcClosure239 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure239(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The captured array is unused here, and the receiver at index 0 of the run argument is
         // the only input.
-        return RestFacadeBean.getCustomComponents_aroundBody238(((RestFacadeBean) state[0]));
+        return RestFacadeBean.getCustomComponents_aroundBody238(((RestFacadeBean) args[0]));
     }
 }

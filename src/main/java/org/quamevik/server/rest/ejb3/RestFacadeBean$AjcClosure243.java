@@ -11,10 +11,10 @@ class RestFacadeBean$AjcClosure243 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure243(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // Index 3 is unboxed with Conversions.booleanValue, while the others are plain casts.
         // Reordering the captured array would break these casts at runtime.
-        return RestFacadeBean.getPlanningTable_aroundBody242(((RestFacadeBean) state[0]), (UID) state2[1], (Interval) state2[2], Conversions.booleanValue(state2[3]), (CollectableSearchCondition) state2[4], (String) state2[5], (String) state2[6]);
+        return RestFacadeBean.getPlanningTable_aroundBody242(((RestFacadeBean) args[0]), (UID) state[1], (Interval) state[2], Conversions.booleanValue(state[3]), (CollectableSearchCondition) state[4], (String) state[5], (String) state[6]);
     }
 }

@@ -8,10 +8,10 @@ class RestFacadeBean$AjcClosure245 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure245(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The receiver comes from the run argument, and the tasklist UID from captured index 1. A
         // wrong type there throws ClassCastException.
-        return RestFacadeBean.getTasklistDefinition_aroundBody244(((RestFacadeBean) state[0]), (UID) state2[1]);
+        return RestFacadeBean.getTasklistDefinition_aroundBody244(((RestFacadeBean) args[0]), (UID) state[1]);
     }
 }

@@ -8,10 +8,10 @@ class RestFacadeBean$AjcClosure249 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure249(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The receiver comes from the run argument and the UID from captured index 1. The result
         // is returned without conversion.
-        return RestFacadeBean.canExport_aroundBody248(((RestFacadeBean) state[0]), (UID) state2[1]);
+        return RestFacadeBean.canExport_aroundBody248(((RestFacadeBean) args[0]), (UID) state[1]);
     }
 }

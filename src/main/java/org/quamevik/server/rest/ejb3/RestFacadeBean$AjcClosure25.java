@@ -8,10 +8,10 @@ class RestFacadeBean$AjcClosure25 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure25(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The settings object is cast from captured index 1. A null passes through the cast to the
         // body unchanged.
-        return RestFacadeBean.getTextModules_aroundBody24(((RestFacadeBean) state[0]), (TextModuleSettings) state2[1]);
+        return RestFacadeBean.getTextModules_aroundBody24(((RestFacadeBean) args[0]), (TextModuleSettings) state[1]);
     }
 }

@@ -7,10 +7,10 @@ class RestFacadeBean$AjcClosure253 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure253(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // Only the receiver is needed. The captured array is fetched but holds nothing this body
         // uses.
-        return RestFacadeBean.getPrimaryDataLanguage_aroundBody252(((RestFacadeBean) state[0]));
+        return RestFacadeBean.getPrimaryDataLanguage_aroundBody252(((RestFacadeBean) args[0]));
     }
 }

@@ -7,10 +7,10 @@ class RestFacadeBean$AjcClosure255 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure255(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // This call has no arguments. The receiver is taken from index 0 of the array passed to
         // run.
-        return RestFacadeBean.getCurrentDataLanguage_aroundBody254(((RestFacadeBean) state[0]));
+        return RestFacadeBean.getCurrentDataLanguage_aroundBody254(((RestFacadeBean) args[0]));
     }
 }

@@ -7,10 +7,10 @@ class RestFacadeBean$AjcClosure261 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure261(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // Only the receiver is used. The result object is returned as produced, with no
         // conversion.
-        return RestFacadeBean.getCurrentLocaleInfo_aroundBody260(((RestFacadeBean) state[0]));
+        return RestFacadeBean.getCurrentLocaleInfo_aroundBody260(((RestFacadeBean) args[0]));
     }
 }

@@ -7,10 +7,10 @@ class RestFacadeBean$AjcClosure263 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure263(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // Only the receiver is used. Nothing is read from the captured array for this
         // parameterless body.
-        return RestFacadeBean.getCurrentLocale_aroundBody262(((RestFacadeBean) state[0]));
+        return RestFacadeBean.getCurrentLocale_aroundBody262(((RestFacadeBean) args[0]));
     }
 }

@@ -7,10 +7,10 @@ class RestFacadeBean$AjcClosure267 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure267(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // Only the receiver is read. The captured array is fetched but none of its elements are
         // used.
-        return RestFacadeBean.getCurrentUserId_aroundBody266(((RestFacadeBean) state[0]));
+        return RestFacadeBean.getCurrentUserId_aroundBody266(((RestFacadeBean) args[0]));
     }
 }

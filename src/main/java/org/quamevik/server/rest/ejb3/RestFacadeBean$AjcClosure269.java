@@ -13,11 +13,11 @@ class RestFacadeBean$AjcClosure269 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure269(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // Nine arguments come from captured indexes 1 to 9. Index 3 is passed uncast as Object,
         // and indexes 5 and 6 are unboxed to boolean, so their order must match the body's
         // signature.
-        return RestFacadeBean.exportBoList_aroundBody268(((RestFacadeBean) state[0]), (String) state2[1], (SessionEntityContext) state2[2], state2[3], (String) state2[4], Conversions.booleanValue(state2[5]), Conversions.booleanValue(state2[6]), (Collection) state2[7], (CollectableSearchExpression) state2[8], (FilterJ) state2[9]);
+        return RestFacadeBean.exportBoList_aroundBody268(((RestFacadeBean) args[0]), (String) state[1], (SessionEntityContext) state[2], state[3], (String) state[4], Conversions.booleanValue(state[5]), Conversions.booleanValue(state[6]), (Collection) state[7], (CollectableSearchExpression) state[8], (FilterJ) state[9]);
     }
 }

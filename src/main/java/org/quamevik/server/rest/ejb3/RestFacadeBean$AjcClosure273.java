@@ -9,10 +9,10 @@ class RestFacadeBean$AjcClosure273 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure273(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The boolean existence result is boxed for return. The UID and the string come from
         // captured indexes 1 and 2.
-        return Conversions.booleanObject(RestFacadeBean.checkObjectExists_aroundBody272(((RestFacadeBean) state[0]), (UID) state2[1], (String) state2[2]));
+        return Conversions.booleanObject(RestFacadeBean.checkObjectExists_aroundBody272(((RestFacadeBean) args[0]), (UID) state[1], (String) state[2]));
     }
 }

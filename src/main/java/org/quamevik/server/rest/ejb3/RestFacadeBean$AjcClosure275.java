@@ -7,9 +7,9 @@ class RestFacadeBean$AjcClosure275 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure275(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // This body has no arguments. Only the receiver at index 0 of the run argument is used.
-        return RestFacadeBean.getMetaProvider_aroundBody274(((RestFacadeBean) state[0]));
+        return RestFacadeBean.getMetaProvider_aroundBody274(((RestFacadeBean) args[0]));
     }
 }

@@ -9,10 +9,10 @@ class RestFacadeBean$AjcClosure29 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure29(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // Four arguments come from captured indexes 1 to 4, and index 3 must be a Locale. The
         // result is returned as the body produces it.
-        return RestFacadeBean.initNewAnonymousQuamevikSessionIfNecessary_aroundBody28(((RestFacadeBean) state[0]), (String) state2[1], (String) state2[2], (Locale) state2[3], (String) state2[4]);
+        return RestFacadeBean.initNewAnonymousQuamevikSessionIfNecessary_aroundBody28(((RestFacadeBean) args[0]), (String) state[1], (String) state[2], (Locale) state[3], (String) state[4]);
     }
 }

@@ -7,10 +7,10 @@ class RestFacadeBean$AjcClosure31 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure31(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The body returns void, so run returns null to satisfy its Object return type.
-        RestFacadeBean.webLogout_aroundBody30(((RestFacadeBean) state[0]), (String) state2[1]);
+        RestFacadeBean.webLogout_aroundBody30(((RestFacadeBean) args[0]), (String) state[1]);
         return null;
     }
 }

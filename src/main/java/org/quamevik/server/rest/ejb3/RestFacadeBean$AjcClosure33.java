@@ -7,10 +7,10 @@ class RestFacadeBean$AjcClosure33 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure33(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The body is void, so the null that follows is the only value run ever returns.
-        RestFacadeBean.invalidateSession_aroundBody32(((RestFacadeBean) state[0]), (String) state2[1]);
+        RestFacadeBean.invalidateSession_aroundBody32(((RestFacadeBean) args[0]), (String) state[1]);
         return null;
     }
 }

@@ -8,10 +8,10 @@ class RestFacadeBean$AjcClosure35 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure35(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The filter UID is cast from captured index 1. The receiver comes from index 0 of the run
         // argument.
-        return RestFacadeBean.getSearchFilterByPk_aroundBody34(((RestFacadeBean) state[0]), (UID) state2[1]);
+        return RestFacadeBean.getSearchFilterByPk_aroundBody34(((RestFacadeBean) args[0]), (UID) state[1]);
     }
 }

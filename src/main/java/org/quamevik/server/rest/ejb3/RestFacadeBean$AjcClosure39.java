@@ -8,9 +8,9 @@ class RestFacadeBean$AjcClosure39 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure39(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The resource UID comes from captured index 1. A mismatched type there fails at the cast.
-        return RestFacadeBean.getResource_aroundBody38(((RestFacadeBean) state[0]), (UID) state2[1]);
+        return RestFacadeBean.getResource_aroundBody38(((RestFacadeBean) args[0]), (UID) state[1]);
     }
 }

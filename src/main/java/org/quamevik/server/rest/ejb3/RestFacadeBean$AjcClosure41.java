@@ -8,10 +8,10 @@ class RestFacadeBean$AjcClosure41 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure41(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The entity UID comes from captured index 1, and the permission result is returned
         // unchanged.
-        return RestFacadeBean.getEntityPermission_aroundBody40(((RestFacadeBean) state[0]), (UID) state2[1]);
+        return RestFacadeBean.getEntityPermission_aroundBody40(((RestFacadeBean) args[0]), (UID) state[1]);
     }
 }

@@ -9,10 +9,10 @@ class RestFacadeBean$AjcClosure43 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure43(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The primitive boolean from the body is boxed via Conversions, since run's return type is
         // Object.
-        return Conversions.booleanObject(RestFacadeBean.isDatasourceAllowed_aroundBody42(((RestFacadeBean) state[0]), (UID) state2[1]));
+        return Conversions.booleanObject(RestFacadeBean.isDatasourceAllowed_aroundBody42(((RestFacadeBean) args[0]), (UID) state[1]));
     }
 }

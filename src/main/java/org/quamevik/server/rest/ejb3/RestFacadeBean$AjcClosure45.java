@@ -9,9 +9,9 @@ class RestFacadeBean$AjcClosure45 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure45(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The boolean result is boxed for return. The entity UID is read from captured index 1.
-        return Conversions.booleanObject(RestFacadeBean.isWriteAllowedForMD_aroundBody44(((RestFacadeBean) state[0]), (UID) state2[1]));
+        return Conversions.booleanObject(RestFacadeBean.isWriteAllowedForMD_aroundBody44(((RestFacadeBean) args[0]), (UID) state[1]));
     }
 }

@@ -9,10 +9,10 @@ class RestFacadeBean$AjcClosure47 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure47(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // The boolean result is boxed via Conversions. The UID argument comes from captured index
         // 1.
-        return Conversions.booleanObject(RestFacadeBean.isWriteAllowedForGO_aroundBody46(((RestFacadeBean) state[0]), (UID) state2[1]));
+        return Conversions.booleanObject(RestFacadeBean.isWriteAllowedForGO_aroundBody46(((RestFacadeBean) args[0]), (UID) state[1]));
     }
 }

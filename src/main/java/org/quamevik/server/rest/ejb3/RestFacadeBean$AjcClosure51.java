@@ -9,9 +9,9 @@ class RestFacadeBean$AjcClosure51 extends AroundClosure {
 
     public RestFacadeBean$AjcClosure51(Object[] os) { super(os); }
 
-    public Object run(Object[] state) {
-        Object[] state2 = super.state;
+    public Object run(Object[] args) {
+        Object[] state = super.state;
         // Index 2 is unboxed with Conversions.booleanValue. The UID comes from captured index 1.
-        return RestFacadeBean.getAllFieldsByEntity_aroundBody50(((RestFacadeBean) state[0]), (UID) state2[1], Conversions.booleanValue(state2[2]));
+        return RestFacadeBean.getAllFieldsByEntity_aroundBody50(((RestFacadeBean) args[0]), (UID) state[1], Conversions.booleanValue(state[2]));
     }
 }
