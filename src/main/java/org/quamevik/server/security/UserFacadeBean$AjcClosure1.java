@@ -8,10 +8,10 @@ public class UserFacadeBean$AjcClosure1 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The target comes from the call arguments while the other parameters come from the state
         // captured at the join point.
-        return UserFacadeBean.getByUID_aroundBody0((UserFacadeBean) _AjpcArgs[0], (UID) state[1]);
+        return UserFacadeBean.getByUID_aroundBody0((UserFacadeBean) args[0], (UID) state[1]);
     }
 }

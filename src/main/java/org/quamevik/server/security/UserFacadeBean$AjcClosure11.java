@@ -8,10 +8,10 @@ public class UserFacadeBean$AjcClosure11 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The target comes from the call arguments, and the user name and join point come from the
         // captured state at slots 1 and 2.
-        return UserFacadeBean.getByUserName_aroundBody10((UserFacadeBean) _AjpcArgs[0], (String) state[1], (JoinPoint) state[2]);
+        return UserFacadeBean.getByUserName_aroundBody10((UserFacadeBean) args[0], (String) state[1], (JoinPoint) state[2]);
     }
 }

@@ -8,10 +8,10 @@ public class UserFacadeBean$AjcClosure13 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The user name and join point come from slots 1 and 2 of the captured state, and the
         // target is taken from the arguments.
-        return UserFacadeBean.getByUserName_aroundBody12((UserFacadeBean) _AjpcArgs[0], (String) state[1], (JoinPoint) state[2]);
+        return UserFacadeBean.getByUserName_aroundBody12((UserFacadeBean) args[0], (String) state[1], (JoinPoint) state[2]);
     }
 }

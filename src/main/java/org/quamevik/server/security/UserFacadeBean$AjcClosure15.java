@@ -7,10 +7,10 @@ public class UserFacadeBean$AjcClosure15 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The e-mail address comes from captured state slot 1, and the bean comes from the call
         // arguments.
-        return UserFacadeBean.getByUserEmail_aroundBody14((UserFacadeBean) _AjpcArgs[0], (String) state[1]);
+        return UserFacadeBean.getByUserEmail_aroundBody14((UserFacadeBean) args[0], (String) state[1]);
     }
 }

@@ -7,10 +7,10 @@ public class UserFacadeBean$AjcClosure17 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The activation code is read from captured state slot 1, so the state layout must match
         // the caller.
-        return UserFacadeBean.getByActivationCode_aroundBody16((UserFacadeBean) _AjpcArgs[0], (String) state[1]);
+        return UserFacadeBean.getByActivationCode_aroundBody16((UserFacadeBean) args[0], (String) state[1]);
     }
 }

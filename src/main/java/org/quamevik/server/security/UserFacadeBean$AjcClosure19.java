@@ -7,10 +7,10 @@ public class UserFacadeBean$AjcClosure19 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The role name is read from captured state slot 1, and the target bean comes from the
         // arguments.
-        return UserFacadeBean.getRoleByName_aroundBody18((UserFacadeBean) _AjpcArgs[0], (String) state[1]);
+        return UserFacadeBean.getRoleByName_aroundBody18((UserFacadeBean) args[0], (String) state[1]);
     }
 }

@@ -7,10 +7,10 @@ public class UserFacadeBean$AjcClosure21 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The user name comes from captured state slot 1, and the result map is passed back
         // unchanged.
-        return UserFacadeBean.getAllRolesForUser_aroundBody20((UserFacadeBean) _AjpcArgs[0], (String) state[1]);
+        return UserFacadeBean.getAllRolesForUser_aroundBody20((UserFacadeBean) args[0], (String) state[1]);
     }
 }

@@ -9,10 +9,10 @@ public class UserFacadeBean$AjcClosure23 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The user and the dependent map are read from slots 1 and 2 in the order the create
         // parameters are declared.
-        return UserFacadeBean.create_aroundBody22((UserFacadeBean) _AjpcArgs[0], (UserVO) state[1], (IDependentDataMap) state[2]);
+        return UserFacadeBean.create_aroundBody22((UserFacadeBean) args[0], (UserVO) state[1], (IDependentDataMap) state[2]);
     }
 }

@@ -9,10 +9,10 @@ public class UserFacadeBean$AjcClosure25 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // Slots 1 to 3 hold the user, the dependents and the password in declared order, and
         // reordering them breaks the casts.
-        return UserFacadeBean.modify_aroundBody24((UserFacadeBean) _AjpcArgs[0], (UserVO) state[1], (IDependentDataMap) state[2], (String) state[3]);
+        return UserFacadeBean.modify_aroundBody24((UserFacadeBean) args[0], (UserVO) state[1], (IDependentDataMap) state[2], (String) state[3]);
     }
 }

@@ -8,9 +8,9 @@ public class UserFacadeBean$AjcClosure27 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
-        UserFacadeBean.remove_aroundBody26((UserFacadeBean) _AjpcArgs[0], (UserVO) state[1]);
+        UserFacadeBean.remove_aroundBody26((UserFacadeBean) args[0], (UserVO) state[1]);
         // The wrapped method is void, so null is returned to satisfy the Object signature of run.
         return null;
     }

@@ -8,9 +8,9 @@ public class UserFacadeBean$AjcClosure29 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
-        UserFacadeBean.checkUsernameValid_aroundBody28((UserFacadeBean) _AjpcArgs[0], (UserVO) state[1]);
+        UserFacadeBean.checkUsernameValid_aroundBody28((UserFacadeBean) args[0], (UserVO) state[1]);
         // The validation has no result, so null is returned, and any exception it throws passes
         // straight through.
         return null;

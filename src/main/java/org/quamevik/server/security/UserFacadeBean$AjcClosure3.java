@@ -8,10 +8,10 @@ public class UserFacadeBean$AjcClosure3 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The join point is passed on from slot 1, and null stands in for the void result.
-        UserFacadeBean.evictCaches_aroundBody2((UserFacadeBean) _AjpcArgs[0], (JoinPoint) state[1]);
+        UserFacadeBean.evictCaches_aroundBody2((UserFacadeBean) args[0], (JoinPoint) state[1]);
         return null;
     }
 }

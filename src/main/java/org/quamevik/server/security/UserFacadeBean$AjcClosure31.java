@@ -8,10 +8,10 @@ public class UserFacadeBean$AjcClosure31 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The user is read from slot 1, and null is returned because the check has no result.
-        UserFacadeBean.checkUsernameSqlRisk_aroundBody30((UserFacadeBean) _AjpcArgs[0], (UserVO) state[1]);
+        UserFacadeBean.checkUsernameSqlRisk_aroundBody30((UserFacadeBean) args[0], (UserVO) state[1]);
         return null;
     }
 }

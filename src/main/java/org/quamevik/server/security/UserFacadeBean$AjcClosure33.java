@@ -8,11 +8,11 @@ public class UserFacadeBean$AjcClosure33 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The user comes from slot 1, and a failing uniqueness check surfaces as its thrown
         // exception, not a return value.
-        UserFacadeBean.checkUniqueLogin_aroundBody32((UserFacadeBean) _AjpcArgs[0], (UserVO) state[1]);
+        UserFacadeBean.checkUniqueLogin_aroundBody32((UserFacadeBean) args[0], (UserVO) state[1]);
         return null;
     }
 }

@@ -7,11 +7,11 @@ public class UserFacadeBean$AjcClosure37 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The two string arguments are read from slots 1 and 2 in declared order, and null
         // replaces the void result.
-        UserFacadeBean.setPasswordAndResetCode_aroundBody36((UserFacadeBean) _AjpcArgs[0], (String) state[1], (String) state[2]);
+        UserFacadeBean.setPasswordAndResetCode_aroundBody36((UserFacadeBean) args[0], (String) state[1], (String) state[2]);
         return null;
     }
 }

@@ -10,10 +10,10 @@ public class UserFacadeBean$AjcClosure41 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The primitive boolean result is boxed with Conversions.booleanObject, because run must
         // return an Object.
-        return Conversions.booleanObject(UserFacadeBean.isMandatorGranted_aroundBody40((UserFacadeBean) _AjpcArgs[0], (UserVO) state[1], (MandatorVO) state[2]));
+        return Conversions.booleanObject(UserFacadeBean.isMandatorGranted_aroundBody40((UserFacadeBean) args[0], (UserVO) state[1], (MandatorVO) state[2]));
     }
 }

@@ -8,10 +8,10 @@ public class UserFacadeBean$AjcClosure43 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The grant's returned identifier is passed through unchanged, and the assignment is read
         // from slot 1.
-        return UserFacadeBean.grantMandator_aroundBody42((UserFacadeBean) _AjpcArgs[0], (MandatorUserVO) state[1]);
+        return UserFacadeBean.grantMandator_aroundBody42((UserFacadeBean) args[0], (MandatorUserVO) state[1]);
     }
 }

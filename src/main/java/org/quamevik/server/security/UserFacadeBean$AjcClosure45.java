@@ -9,11 +9,11 @@ public class UserFacadeBean$AjcClosure45 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The user and the mandator come from slots 1 and 2, and null stands in for the void
         // revoke.
-        UserFacadeBean.revokeMandator_aroundBody44((UserFacadeBean) _AjpcArgs[0], (UserVO) state[1], (MandatorVO) state[2]);
+        UserFacadeBean.revokeMandator_aroundBody44((UserFacadeBean) args[0], (UserVO) state[1], (MandatorVO) state[2]);
         return null;
     }
 }

@@ -8,11 +8,11 @@ public class UserFacadeBean$AjcClosure5 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // This is the second closure for evictCaches, with a separate body method and the same
         // slot layout of a join point in slot 1.
-        UserFacadeBean.evictCaches_aroundBody4((UserFacadeBean) _AjpcArgs[0], (JoinPoint) state[1]);
+        UserFacadeBean.evictCaches_aroundBody4((UserFacadeBean) args[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -8,11 +8,11 @@ public class UserFacadeBean$AjcClosure7 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The user name and join point are in slots 1 and 2, and null is returned for the void
         // eviction.
-        UserFacadeBean.evictCacheForUser_aroundBody6((UserFacadeBean) _AjpcArgs[0], (String) state[1], (JoinPoint) state[2]);
+        UserFacadeBean.evictCacheForUser_aroundBody6((UserFacadeBean) args[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

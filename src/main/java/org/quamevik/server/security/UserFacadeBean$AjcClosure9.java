@@ -8,11 +8,11 @@ public class UserFacadeBean$AjcClosure9 extends AroundClosure {
         super(state);
     }
 
-    public Object run(Object[] _AjpcArgs) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // This is the second closure for evictCacheForUser, with the same slot layout but a
         // different body method.
-        UserFacadeBean.evictCacheForUser_aroundBody8((UserFacadeBean) _AjpcArgs[0], (String) state[1], (JoinPoint) state[2]);
+        UserFacadeBean.evictCacheForUser_aroundBody8((UserFacadeBean) args[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
