@@ -10,15 +10,15 @@ import org.springframework.transaction.support.TransactionSynchronization;
  * purpose.
  */
 class EntityObjectFacadeBean$1 implements TransactionSynchronization {
-    final /* synthetic */ UID val$entityUID;
-    final /* synthetic */ Object val$pk;
+    final /* synthetic */ UID entityUID;
+    final /* synthetic */ Object pk;
     
 	/** Constructors */
 	
-	EntityObjectFacadeBean$1(EntityObjectFacadeBean this$0, UID entityUID, Object pk) {
-        this.bean = this$0;
-		this.val$entityUID = entityUID;
-		this.val$pk = pk;
+	EntityObjectFacadeBean$1(EntityObjectFacadeBean bean, UID entityUID, Object pk) {
+        this.bean = bean;
+		this.entityUID = entityUID;
+		this.pk = pk;
     }
     final /* synthetic */ EntityObjectFacadeBean bean;
     
@@ -49,7 +49,7 @@ class EntityObjectFacadeBean$1 implements TransactionSynchronization {
 	 */
 	public void afterCommit() {
 		try {
-			this.bean.unlockInNewTransaction(this.val$entityUID, this.val$pk);
+			this.bean.unlockInNewTransaction(this.entityUID, this.pk);
 		}
 		catch (CommonPermissionException ex) {
 			EntityObjectFacadeBean.LOG.error(ex.getMessage(), ex);
