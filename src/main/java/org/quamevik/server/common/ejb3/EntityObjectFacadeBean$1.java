@@ -10,8 +10,8 @@ import org.springframework.transaction.support.TransactionSynchronization;
  * purpose.
  */
 class EntityObjectFacadeBean$1 implements TransactionSynchronization {
-    final /* synthetic */ UID entityUID;
-    final /* synthetic */ Object pk;
+    final UID entityUID;
+    final Object pk;
     
 	/** Constructors */
 	
@@ -20,7 +20,7 @@ class EntityObjectFacadeBean$1 implements TransactionSynchronization {
 		this.entityUID = entityUID;
 		this.pk = pk;
     }
-    final /* synthetic */ EntityObjectFacadeBean bean;
+    final EntityObjectFacadeBean bean;
     
     /** Implementation of TransactionSynchronization interface */
     
