@@ -58,7 +58,9 @@ public class NucletEntityMeta extends EntityMeta<Long> {
 			}
 		}
 		if (!meta.localizedFields.isEmpty()) {
-			meta.languageEntity = new NucletEntityMeta(meta.getUID().getString() + "L", name + "_lang", "T_" + name.toUpperCase() + "_LANG", false);
+			String languageTable = entity.getFieldValue(E.ENTITY.dataLanguageDBTable);
+			meta.languageEntity = new NucletEntityMeta(meta.getUID().getString() + "L", name + "_lang",
+					languageTable != null ? languageTable : "T_" + name.toUpperCase() + "_LANG", false);
 			meta.languageEntity.reference("langref", meta.getUID().getString() + "Lr", Long.class, meta.getUID().getString()).notNull();
 			meta.languageEntity.reference("datalanguage", meta.getUID().getString() + "Ll", UID.class, E.LOCALIZATION.getUID().getString()).notNull();
 			for (FieldMeta<?> localized : meta.localizedFields) {

@@ -223,6 +223,12 @@ class MetaDataFacadeBeanTest {
 		assertEquals(meta.getDataLanguageService().getDataLanguages().size(), rows.size());
 		assertTrue(rows.size() > 0);
 		assertEquals("Dune", rows.get(0).getFieldValue(language.getField("title")));
+
+		EntityMetaTransport renamed = stored(book.getUID());
+		renamed.getEntity().setFieldValue(E.ENTITY.entity, "novel");
+		meta.createOrModifyEntity(renamed, null, false, null);
+		language = ((NucletEntityMeta) meta.getEntityMeta(book.getUID())).getLanguageEntity();
+		assertEquals("Dune", eos.getEntityObjectsChunkNoCheck(language.getUID(), null, null, null).get(0).getFieldValue(language.getField("title")));
 	}
 
 	@Test
