@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -1714,10 +1715,15 @@ public class RestFacadeBean {
 		if (header) {
 			csvRow(csv, columns.stream().map(FieldMeta::getFieldName));
 		}
+		EntityMeta<?> meta = ajc$this.metaFacade.getEntityMeta(entity);
+		// the fields the user may read depend on the record's state alone, so they are read once a state
+		Map<UID, Set<FieldMeta<?>>> readableByState = new HashMap<>();
 		for (EntityObjectVO<?> eo : ajc$this.chunk(entity, new CollectableSearchExpression(CollectableSearchCondition.and(conditions
 				.toArray(new CollectableSearchCondition[0]))), allRows || filter == null ? null : new ResultParams(filter.getOffset(), filter.getChunkSize()))) {
-			UsageCriteria usage = EntityObjectFacadeBean.getUsageCriteria(ajc$this.metaFacade.getEntityMeta(entity), eo, null);
-			csvRow(csv, columns.stream().map(field -> isReadAllowedForField_aroundBody54(ajc$this, field, usage) ? eo.getFieldValue(field) : null));
+			UsageCriteria usage = EntityObjectFacadeBean.getUsageCriteria(meta, eo, null);
+			Set<FieldMeta<?>> readable = readableByState.computeIfAbsent(usage.getStatusUID(), state -> columns.stream()
+					.filter(field -> isReadAllowedForField_aroundBody54(ajc$this, field, usage)).collect(Collectors.toSet()));
+			csvRow(csv, columns.stream().map(field -> readable.contains(field) ? eo.getFieldValue(field) : null));
 		}
 		return csv.toString();
 	}
