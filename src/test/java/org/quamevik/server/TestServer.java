@@ -65,6 +65,21 @@ public final class TestServer {
 	}
 
 	/**
+	 * Gives the user's role the permission (1 read, 2 write, 3 delete) on the entities as master
+	 * data.
+	 */
+	public static void grant(String user, int permission, UID... entities) {
+		UID role = bean(UserFacadeLocal.class).getAllRolesForUser(user).keySet().iterator().next();
+		for (UID entity : entities) {
+			EntityObjectVO<UID> grant = new EntityObjectVO<>(E.ROLE_MASTERDATA);
+			grant.setFieldValue(E.ROLE_MASTERDATA.role, role);
+			grant.setFieldValue(E.ROLE_MASTERDATA.entity, entity);
+			grant.setFieldValue(E.ROLE_MASTERDATA.permission, permission);
+			bean(EntityObjectFacadeLocal.class).insert(grant);
+		}
+	}
+
+	/**
 	 * Sets the server parameter; null removes it.
 	 */
 	public static void setParameter(String name, String value) {

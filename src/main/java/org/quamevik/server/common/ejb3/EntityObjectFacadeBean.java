@@ -66,6 +66,10 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	/** The number of records a proxy list loads at once. */
 	private static final int PROXY_LIST_CHUNK_SIZE = 100;
 
+	private static final int READ = 1;
+	private static final int WRITE = 2;
+	private static final int DELETE = 3;
+
 	private static final Factory FACTORY = new Factory("EntityObjectFacadeBean.java", EntityObjectFacadeBean.class);
 	private static final JoinPoint.StaticPart REMOVE_ENTITY = FACTORY.makeSJP("method-execution", FACTORY.makeMethodSig("1",
 			"removeEntity", EntityObjectFacadeBean.class.getName(), "org.quamevik.common.UID:java.lang.Object", "entity:pk", "", "void"), 0);
@@ -103,10 +107,27 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 		return auth == null ? "System" : auth.getName();
 	}
 
+	/**
+	 * Refuses the call unless a user is logged in; enough for a reference list, whose caller checks
+	 * the permission on the field.
+	 */
 	private static void checkPermission(UID entity) {
 		Authentication auth = SecurityContextHolder.getContext().getAuthentication();
 		if (auth == null || !auth.isAuthenticated()) {
 			throw new CommonPermissionException("No user is logged in to access " + entity);
+		}
+	}
+
+	/**
+	 * Refuses the call unless a user is logged in whose roles give him the permission (1 read,
+	 * 2 write, 3 delete) on the entity, as a module or as master data.
+	 */
+	private static void checkPermission(UID entity, int permission) {
+		checkPermission(entity);
+		SecurityFacadeBean security = SpringApplicationContextHolder.getBean(SecurityFacadeBean.class);
+		if (Math.max(security.getModulePermissions().getOrDefault(entity, 0),
+				security.getMasterDataPermissions().getOrDefault(entity, 0)) < permission) {
+			throw new CommonPermissionException("No permission " + permission + " on " + entity);
 		}
 	}
 
@@ -205,7 +226,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	}
 
 	static List<Object> getEntityObjectIds_aroundBody8(EntityObjectFacadeBean ajc$this, UID entity, CollectableSearchExpression clctexpr) {
-		checkPermission(entity);
+		checkPermission(entity, READ);
 		return EntityObjectProcessor.getIds(ajc$this.db(), EntityObjectProcessor.getEntity(entity), getCondition(clctexpr), null, null);
 	}
 
@@ -220,7 +241,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	 */
 	static EntityObjectVO<Object> getByIdWithDependents_aroundBody10(EntityObjectFacadeBean ajc$this, UID entity, Object pk,
 			Collection<UID> dependentKeys, String customUsage) {
-		checkPermission(entity);
+		checkPermission(entity, READ);
 		return ajc$this.load(entity, pk, dependentKeys);
 	}
 
@@ -262,7 +283,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 
 	static List<EntityObjectVO<Object>> getEntityObjectsChunk_aroundBody14(EntityObjectFacadeBean ajc$this, UID entity,
 			CollectableSearchExpression clctexpr, ResultParams resultParams, String sort) {
-		checkPermission(entity);
+		checkPermission(entity, READ);
 		return getEntityObjectsChunkNoCheck_aroundBody16(ajc$this, entity, clctexpr, resultParams, sort);
 	}
 
@@ -284,7 +305,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	}
 
 	static Long countEntityObjectRows_aroundBody18(EntityObjectFacadeBean ajc$this, UID entity, CollectableSearchExpression clctexpr) {
-		checkPermission(entity);
+		checkPermission(entity, READ);
 		return countEntityObjectRowsNoCheck_aroundBody20(ajc$this, entity, clctexpr);
 	}
 
@@ -303,7 +324,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	}
 
 	static Long countEntityObjectRowsWithLimit_aroundBody22(EntityObjectFacadeBean ajc$this, UID entity, CollectableSearchExpression clctexpr, Long limit) {
-		checkPermission(entity);
+		checkPermission(entity, READ);
 		return (long) EntityObjectProcessor.getIds(ajc$this.db(), EntityObjectProcessor.getEntity(entity), getCondition(clctexpr), null, limit).size();
 	}
 
@@ -333,7 +354,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 
 	static List<EntityObjectVO<Object>> getEntityObjectProxyListTransport_aroundBody26(EntityObjectFacadeBean ajc$this, UID entity,
 			CollectableSearchExpression clctexpr, Collection<UID> fields, String bDependantsIncluded) {
-		checkPermission(entity);
+		checkPermission(entity, READ);
 		return new ArrayList<>(getEntityObjectProxyListNoCheckLocal_aroundBody28(ajc$this, entity, clctexpr, fields, bDependantsIncluded));
 	}
 
@@ -366,7 +387,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 
 	static List<EntityObjectVO<Object>> getDependentEntityObjects_aroundBody30(EntityObjectFacadeBean ajc$this, UID entity, UID referenceField,
 			TypePreservingObjectWrapper parentId) {
-		checkPermission(entity);
+		checkPermission(entity, READ);
 		return getDependentEntityObjectsNoCheck_aroundBody32(ajc$this, entity, referenceField, parentId.getValue());
 	}
 
@@ -397,7 +418,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 
 	static void delete_aroundBody34(EntityObjectFacadeBean ajc$this, UID entity, Object pk, boolean deleteDependents, boolean checkPermission) {
 		if (checkPermission) {
-			checkPermission(entity);
+			checkPermission(entity, DELETE);
 		}
 		EntityMeta<Object> meta = EntityObjectProcessor.getEntity(entity);
 		ajc$this.checkNotLockedByOther(entity, pk);
@@ -605,7 +626,7 @@ public class EntityObjectFacadeBean implements EntityObjectFacadeLocal {
 	}
 
 	static void createOrUpdatePlain_aroundBody52(EntityObjectFacadeBean ajc$this, EntityObjectVO<Object> eo) {
-		checkPermission(eo.getDalEntity());
+		checkPermission(eo.getDalEntity(), WRITE);
 		createOrUpdatePlainWithoutPermissionCheck_aroundBody54(ajc$this, eo);
 	}
 

@@ -149,8 +149,8 @@ public class MasterDataFacadeBean implements BeanFactoryAware, EntityFacadeBean 
 	}
 
 	/**
-	 * The records that meet the condition, for a logged-in user; with their dependents if asked
-	 * for.
+	 * The records that meet the condition, for a user who may read the entity; with their
+	 * dependents if asked for.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<EntityObjectVO<Object>> getMasterDataWithCheckTransport(UID entity, CollectableSearchCondition condition, boolean withDependants) {
@@ -191,7 +191,8 @@ public class MasterDataFacadeBean implements BeanFactoryAware, EntityFacadeBean 
 	}
 
 	/**
-	 * The records that the search finds; with checkPermission for a logged-in user only.
+	 * The records that the search finds; with checkPermission only for a user whose roles let him
+	 * read the entity.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<MasterDataVO<Object>> getMasterDataImpl(UID entity, CollectableSearchExpression clctexpr, boolean checkPermission) {
@@ -546,8 +547,8 @@ public class MasterDataFacadeBean implements BeanFactoryAware, EntityFacadeBean 
 	}
 
 	/**
-	 * Deletes the record with its dependents, for a logged-in user, firing its rules; drops its
-	 * shadow id and tells the clients.
+	 * Deletes the record with its dependents, for a user who may delete the entity's records,
+	 * firing its rules; drops its shadow id and tells the clients.
 	 */
 	public void remove(UID entity, Object pk, String customUsage) {
 		AjcClosures.run(new MasterDataFacadeBean$AjcClosure77(new Object[] { this, entity, pk, customUsage }));
@@ -718,7 +719,7 @@ public class MasterDataFacadeBean implements BeanFactoryAware, EntityFacadeBean 
 	}
 
 	/**
-	 * The record with its dependents, for a logged-in user.
+	 * The record with its dependents, for a user who may read the entity.
 	 */
 	@SuppressWarnings("unchecked")
 	public MasterDataVO<Object> getWithDependants(UID entity, Object pk, String customUsage) {
@@ -740,8 +741,8 @@ public class MasterDataFacadeBean implements BeanFactoryAware, EntityFacadeBean 
 	}
 
 	/**
-	 * The records that meet the condition, for a logged-in user, with their dependents to the
-	 * given depth.
+	 * The records that meet the condition, for a user who may read the entity, with their
+	 * dependents to the given depth.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<MasterDataVO<Object>> getWithDependantsByCondition(UID entity, CollectableSearchCondition condition, String customUsage, int depth) {

@@ -569,7 +569,7 @@ public class RestFacadeBean {
 	 * The search filters of the entities the user may read, by name.
 	 */
 	static List<EntityObjectVO<UID>> getSearchFilters_aroundBody36(RestFacadeBean ajc$this) {
-		return ajc$this.eoFacade.<UID>getEntityObjectsChunk(E.SEARCHFILTER.getUID(), null, null, E.SEARCHFILTER.name.getFieldName()).stream()
+		return ajc$this.eoFacade.<UID>getEntityObjectsChunkNoCheck(E.SEARCHFILTER.getUID(), null, null, E.SEARCHFILTER.name.getFieldName()).stream()
 				.filter(filter -> ajc$this.isReadable(filter.getFieldValue(E.SEARCHFILTER.entity))).collect(Collectors.toList());
 	}
 
@@ -912,7 +912,7 @@ public class RestFacadeBean {
 	 * Whether a layout of one of the entities is used for a process of its own.
 	 */
 	static boolean doesLayoutChangeWithProcess_aroundBody92(RestFacadeBean ajc$this, Collection<UID> entities) {
-		return !entities.isEmpty() && ajc$this.eoFacade.countEntityObjectRows(E.LAYOUT_USAGE.getUID(), new CollectableSearchExpression(
+		return !entities.isEmpty() && ajc$this.eoFacade.countEntityObjectRowsNoCheck(E.LAYOUT_USAGE.getUID(), new CollectableSearchExpression(
 				CollectableSearchCondition.and(CollectableSearchCondition.in(E.LAYOUT_USAGE.entity.getUID(), entities),
 						CollectableSearchCondition.comparison(E.LAYOUT_USAGE.process.getUID(), Operator.IS_NOT_NULL, null)))) > 0;
 	}
@@ -958,7 +958,7 @@ public class RestFacadeBean {
 	 * by their path.
 	 */
 	static List<EntityObjectVO<UID>> getParamRestMenuEntities_aroundBody98(RestFacadeBean ajc$this) {
-		return ajc$this.eoFacade.<UID>getEntityObjectsChunk(E.ENTITYMENU.getUID(), null, null, E.ENTITYMENU.menupath.getFieldName()).stream()
+		return ajc$this.eoFacade.<UID>getEntityObjectsChunkNoCheck(E.ENTITYMENU.getUID(), null, null, E.ENTITYMENU.menupath.getFieldName()).stream()
 				.filter(menu -> ajc$this.permission(menu.getFieldValue(E.ENTITYMENU.entity)) != null).collect(Collectors.toList());
 	}
 
@@ -1019,7 +1019,7 @@ public class RestFacadeBean {
 	 * The entity's record of the fully qualified name; none is refused.
 	 */
 	static UID translateFqn_aroundBody184(RestFacadeBean ajc$this, EntityMeta<?> entity, String fqn) {
-		return ajc$this.eoFacade.<UID>getEntityObjectsChunk(entity.getUID(), null, null, null).stream().filter(eo -> fqn.equals(ajc$this.fqn(entity, eo)))
+		return ajc$this.eoFacade.<UID>getEntityObjectsChunkNoCheck(entity.getUID(), null, null, null).stream().filter(eo -> fqn.equals(ajc$this.fqn(entity, eo)))
 				.map(EntityObjectVO::getPrimaryKey).findFirst().orElseThrow(() -> new CommonFinderException("No " + entity.getEntityName() + " " + fqn));
 	}
 
@@ -1059,7 +1059,7 @@ public class RestFacadeBean {
 	 * The parameter of the nuclet by its name; none is refused.
 	 */
 	static EntityObjectVO<UID> getNucletParameterByName_aroundBody188(RestFacadeBean ajc$this, UID nuclet, String name) {
-		return ajc$this.eoFacade.<UID>getEntityObjectsChunk(E.NUCLET_PARAMETER.getUID(), new CollectableSearchExpression(CollectableSearchCondition.and(
+		return ajc$this.eoFacade.<UID>getEntityObjectsChunkNoCheck(E.NUCLET_PARAMETER.getUID(), new CollectableSearchExpression(CollectableSearchCondition.and(
 				eq(E.NUCLET_PARAMETER.nuclet, nuclet), eq(E.NUCLET_PARAMETER.name, name))), null, null).stream().findFirst()
 				.orElseThrow(() -> new CommonFinderException("No parameter " + name + " of nuclet " + nuclet));
 	}
@@ -1173,7 +1173,7 @@ public class RestFacadeBean {
 	 */
 	static String getRelationName_aroundBody170(RestFacadeBean ajc$this, GenericObjectTreeNode node) {
 		String type = node.getRelationType();
-		String label = type == null ? null : ajc$this.eoFacade.<UID>getEntityObjectsChunk(E.RELATIONTYPE.getUID(), new CollectableSearchExpression(
+		String label = type == null ? null : ajc$this.eoFacade.<UID>getEntityObjectsChunkNoCheck(E.RELATIONTYPE.getUID(), new CollectableSearchExpression(
 				eq(E.RELATIONTYPE.name, type)), null, null).stream().map(t -> t.getFieldValue(E.RELATIONTYPE.labelres)).filter(Objects::nonNull)
 				.findFirst().orElse(null);
 		return label == null ? type : SpringLocaleDelegate.getInstance().getText(label, type);
@@ -1221,7 +1221,7 @@ public class RestFacadeBean {
 		}
 		Map<UID, UID> fields = new LinkedHashMap<>();
 		Set<UID> grouping = new LinkedHashSet<>();
-		for (EntityObjectVO<UID> attribute : ajc$this.eoFacade.<UID>getEntityObjectsChunk(E.GENERATION_ATTRIBUTE.getUID(),
+		for (EntityObjectVO<UID> attribute : ajc$this.eoFacade.<UID>getEntityObjectsChunkNoCheck(E.GENERATION_ATTRIBUTE.getUID(),
 				new CollectableSearchExpression(eq(E.GENERATION_ATTRIBUTE.generation, generation)), null, null)) {
 			fields.put(attribute.getFieldValue(E.GENERATION_ATTRIBUTE.targetField), attribute.getFieldValue(E.GENERATION_ATTRIBUTE.sourceField));
 			if (Boolean.TRUE.equals(attribute.getFieldValue(E.GENERATION_ATTRIBUTE.group))) {
@@ -1242,7 +1242,7 @@ public class RestFacadeBean {
 	 * target the user may write, by name.
 	 */
 	static List<GeneratorActionVO> getGenerations_aroundBody218(RestFacadeBean ajc$this, UsageCriteria usage, UID targetModule) {
-		return ajc$this.eoFacade.<UID>getEntityObjectsChunk(E.GENERATION.getUID(), new CollectableSearchExpression(eq(E.GENERATION.sourceModule,
+		return ajc$this.eoFacade.<UID>getEntityObjectsChunkNoCheck(E.GENERATION.getUID(), new CollectableSearchExpression(eq(E.GENERATION.sourceModule,
 				usage.getEntityUID())), null, E.GENERATION.name.getFieldName()).stream().map(eo -> getGeneration_aroundBody216(ajc$this, eo.getPrimaryKey()))
 				.filter(g -> (targetModule == null || targetModule.equals(g.getTargetModule())) && allows(ajc$this.permission(g.getTargetModule()), WRITE))
 				.collect(Collectors.toList());
@@ -1624,7 +1624,7 @@ public class RestFacadeBean {
 	 * The custom components that the user may use, by name.
 	 */
 	static List<EntityObjectVO<UID>> getCustomComponents_aroundBody238(RestFacadeBean ajc$this) {
-		return ajc$this.eoFacade.<UID>getEntityObjectsChunk(E.CUSTOMCOMPONENT.getUID(), null, null, E.CUSTOMCOMPONENT.name.getFieldName()).stream()
+		return ajc$this.eoFacade.<UID>getEntityObjectsChunkNoCheck(E.CUSTOMCOMPONENT.getUID(), null, null, E.CUSTOMCOMPONENT.name.getFieldName()).stream()
 				.filter(component -> isUserPermitted_aroundBody240(ajc$this, component.getPrimaryKey())).collect(Collectors.toList());
 	}
 
@@ -1775,7 +1775,7 @@ public class RestFacadeBean {
 	 * The first data language in the localizations' order; null where there is none.
 	 */
 	static UID getPrimaryDataLanguage_aroundBody252(RestFacadeBean ajc$this) {
-		return ajc$this.eoFacade.<UID>getEntityObjectsChunk(E.LOCALIZATION.getUID(), null, new ResultParams(null, 1L), E.LOCALIZATION.order
+		return ajc$this.eoFacade.<UID>getEntityObjectsChunkNoCheck(E.LOCALIZATION.getUID(), null, new ResultParams(null, 1L), E.LOCALIZATION.order
 				.getFieldName()).stream().map(EntityObjectVO::getPrimaryKey).findFirst().orElse(null);
 	}
 

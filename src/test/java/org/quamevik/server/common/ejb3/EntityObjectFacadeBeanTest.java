@@ -51,6 +51,9 @@ class EntityObjectFacadeBeanTest {
 	@BeforeAll
 	static void start() {
 		facade = TestServer.bean(EntityObjectFacadeLocal.class);
+		TestServer.createUser("anna", "pw");
+		TestServer.grant("anna", 3, E.LOGIN_ATTEMPT.getUID(), E.ENTITYFIELDGROUP.getUID());
+		TestServer.createUser("bert", "pw");
 	}
 
 	@AfterEach
@@ -96,6 +99,9 @@ class EntityObjectFacadeBeanTest {
 		assertEquals(Integer.valueOf(2), facade.getVersion(E.LOGIN_ATTEMPT.getUID(), eo.getPrimaryKey()));
 		assertEquals("anna", read.getChangedBy());
 
+		TestServer.login("bert");
+		assertThrows(CommonPermissionException.class, () -> facade.delete(E.LOGIN_ATTEMPT.getUID(), eo.getPrimaryKey(), false, true));
+		TestServer.login("anna");
 		facade.delete(E.LOGIN_ATTEMPT.getUID(), eo.getPrimaryKey(), false, true);
 		assertNull(facade.get(E.LOGIN_ATTEMPT.getUID(), eo.getPrimaryKey()));
 		assertThrows(CommonFinderException.class, () -> facade.delete(E.LOGIN_ATTEMPT.getUID(), eo.getPrimaryKey(), false, true));
@@ -117,8 +123,9 @@ class EntityObjectFacadeBeanTest {
 
 	@Test
 	void dependentsAreSavedAndReadWithTheirParent() {
-		UID user = facade.insert(named(new EntityObjectVO<UID>(E.USER), "dora")).getPrimaryKey();
-		TestServer.login("dora");
+		UID user = TestServer.createUser("dana", "pw");
+		TestServer.grant("dana", 1, E.NEWS.getUID(), E.NEWS_CONFIRMED.getUID());
+		TestServer.login("dana");
 		EntityObjectVO<UID> news = news("n1");
 		EntityObjectVO<UID> confirmed = new EntityObjectVO<>(E.NEWS_CONFIRMED);
 		confirmed.setFieldValue(E.NEWS_CONFIRMED.user, user);
@@ -170,6 +177,9 @@ class EntityObjectFacadeBeanTest {
 
 		assertThrows(CommonPermissionException.class, () -> facade.countEntityObjectRows(E.LOGIN_ATTEMPT.getUID(), expr));
 		assertThrows(CommonPermissionException.class, () -> facade.getEntityObjectIds(E.LOGIN_ATTEMPT.getUID(), expr));
+		TestServer.login("bert");
+		assertThrows(CommonPermissionException.class, () -> facade.countEntityObjectRows(E.LOGIN_ATTEMPT.getUID(), expr));
+		assertThrows(CommonPermissionException.class, () -> facade.getEntityObjectsChunk(E.LOGIN_ATTEMPT.getUID(), expr, null, null));
 		TestServer.login("anna");
 		assertEquals(Long.valueOf(3), facade.countEntityObjectRows(E.LOGIN_ATTEMPT.getUID(), expr));
 		assertEquals(Long.valueOf(2), facade.countEntityObjectRowsWithLimit(E.LOGIN_ATTEMPT.getUID(), expr, 2L));

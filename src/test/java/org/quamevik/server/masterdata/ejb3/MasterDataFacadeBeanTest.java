@@ -69,6 +69,8 @@ class MasterDataFacadeBeanTest {
 		number = (FieldMeta<Object>) invoice.getField("number");
 		text = (FieldMeta<Object>) line.getField("text");
 		invoiceRef = (FieldMeta<Object>) line.getField("invoice");
+		TestServer.createUser("mia", "pw");
+		TestServer.grant("mia", 3, invoice.getUID(), line.getUID());
 	}
 
 	@AfterEach

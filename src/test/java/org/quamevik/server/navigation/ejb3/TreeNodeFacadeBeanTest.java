@@ -25,6 +25,7 @@ import org.quamevik.common.collect.collectable.searchcondition.CollectableSearch
 import org.quamevik.common.collect.collectable.searchcondition.CollectableSearchCondition.Operator;
 import org.quamevik.common.dal.vo.EntityObjectVO;
 import org.quamevik.common.metadata.TreeMetaProvider;
+import org.quamevik.common.security.UserVO;
 import org.quamevik.common2.exception.CommonBusinessException;
 import org.quamevik.common2.exception.CommonFinderException;
 import org.quamevik.server.TestServer;
@@ -44,6 +45,7 @@ import org.quamevik.server.navigation.treenode.TreeNode;
 import org.quamevik.server.navigation.treenode.nuclet.NucletTreeNode;
 import org.quamevik.server.navigation.treenode.nuclet.QuamevikInstanceTreeNode;
 import org.quamevik.server.navigation.treenode.nuclet.content.NucletContentTreeNode;
+import org.quamevik.server.security.UserFacadeLocal;
 
 /**
  * The explorer tree on customers, their invoices and the invoices' positions, entities that the
@@ -76,6 +78,10 @@ class TreeNodeFacadeBeanTest {
 		grant.setFieldValue(E.ROLE_MODULE.entity, order.getUID());
 		grant.setFieldValue(E.ROLE_MODULE.permission, 3);
 		eos.insert(grant);
+		TestServer.grant("tina", 1, customer.getUID(), invoice.getUID(), position.getUID());
+		UserVO tom = TestServer.bean(UserFacadeLocal.class).getByUID(TestServer.createUser("tom", "pw"));
+		tom.setSuperuser(true);
+		TestServer.bean(UserFacadeLocal.class).modify(tom, null, null);
 		TestServer.login("tina");
 		acme = insert(customer, "Acme", null, null);
 		r1 = insert(invoice, "R-1", "customer", acme);
@@ -173,6 +179,7 @@ class TreeNodeFacadeBeanTest {
 
 	@Test
 	void recordsAreImportedIntoANucletAndShowAsItsContent() {
+		TestServer.login("tom");
 		EntityObjectVO<UID> shop = new EntityObjectVO<>(E.NUCLET);
 		shop.setFieldValue(E.NUCLET.name, "Shop");
 		shop.setFieldValue(E.NUCLET.localidentifier, "SHP");
@@ -198,6 +205,7 @@ class TreeNodeFacadeBeanTest {
 
 		assertThrows(CommonBusinessException.class, () -> tree.importNodes(nuclet, null, Collections.singletonList(acmeNode)));
 		assertThrows(CommonFinderException.class, () -> tree.importNodes(new UID("none"), null, Collections.singletonList(entityNode)));
+		TestServer.login("tina");
 	}
 
 	@Test

@@ -175,7 +175,7 @@ class RestFacadeBeanTest {
 		SessionContext session = rest.validateSessionAuthenticationAndInitUserContext("s1");
 		assertEquals("rosa", SecurityContextHolder.getContext().getAuthentication().getName());
 		assertEquals(Locale.GERMAN, LocaleContextHolder.getLocale());
-		UID language = eoFacade.<UID>getEntityObjectIds(E.LOCALIZATION.getUID(), null).get(0);
+		UID language = eoFacade.<UID>getEntityObjectsChunkNoCheck(E.LOCALIZATION.getUID(), null, null, null).get(0).getPrimaryKey();
 		assertEquals(language, rest.setDataLanguage(language.getString(), session));
 		assertEquals(language, rest.getSessionContext("s1").getDataLanguage());
 		assertThrows(CommonFinderException.class, () -> rest.setDataLanguage("xx", session));
@@ -262,7 +262,7 @@ class RestFacadeBeanTest {
 		eoFacade.lock(RESOURCE, resource);
 		assertTrue(rest.isUnlockAllowed(RESOURCE));
 		rest.unlock(RESOURCE, resource);
-		assertEquals(0L, eoFacade.countEntityObjectRows(E.ENTITY_OBJECT_LOCK.getUID(), null));
+		assertEquals(0L, eoFacade.countEntityObjectRowsNoCheck(E.ENTITY_OBJECT_LOCK.getUID(), null));
 		assertThrows(CommonPermissionException.class, () -> rest.unlock(NEWS, 1L));
 	}
 
