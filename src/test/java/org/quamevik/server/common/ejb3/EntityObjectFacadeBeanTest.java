@@ -123,9 +123,9 @@ class EntityObjectFacadeBeanTest {
 
 	@Test
 	void dependentsAreSavedAndReadWithTheirParent() {
-		UID user = TestServer.createUser("dana", "pw");
-		TestServer.grant("dana", 1, E.NEWS.getUID(), E.NEWS_CONFIRMED.getUID());
-		TestServer.login("dana");
+		UID user = TestServer.createUser("dora", "pw");
+		TestServer.grant("dora", 1, E.NEWS.getUID(), E.NEWS_CONFIRMED.getUID());
+		TestServer.login("dora");
 		EntityObjectVO<UID> news = news("n1");
 		EntityObjectVO<UID> confirmed = new EntityObjectVO<>(E.NEWS_CONFIRMED);
 		confirmed.setFieldValue(E.NEWS_CONFIRMED.user, user);
